@@ -1,0 +1,263 @@
+package org.solrinia.batch.entity;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.sql.Timestamp;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Id;
+import javax.persistence.NamedQueries;
+import javax.persistence.NamedQuery;
+import javax.persistence.Table;
+
+/**
+ * findOne binds all four key fields, so a lookup needs lcin, facId, cntryCde and businessDt
+ * together.
+ */
+@NamedQueries( {
+  @NamedQuery(name = HdpFacilities.QUERY_NAME_FIND_ALL, query="select p from HdpFacilities p"),
+  @NamedQuery(name = HdpFacilities.QUERY_NAME_FIND_ONE, query="select p from HdpFacilities p where p.lcin=:lcin and p.facId=:facId and p.cntryCde=:cntryCde and p.businessDt=:businessDt")
+}
+)
+@Table(name = "hdp_facilities")
+@Entity
+public class HdpFacilities implements Serializable {
+
+	// These names are shared with the annotations above. Changing one without the other breaks
+	// createNamedQuery lookups.
+	public static final String QUERY_NAME_FIND_ALL = "HdpFacilities.findAll";
+	public static final String QUERY_NAME_FIND_ONE = "HdpFacilities.findOne";
+
+	// The key is composite: lcin, facId, businessDt and cntryCde. The same facId under another
+	// date or country is a separate row.
+	@Id
+	private String lcin;
+	private String finCif;
+	private String lcinSeg;
+	@Id
+	private String facId;
+	private String facDesc;
+	private String parentLimit;
+	// This column name is fixed explicitly. The other fields rely on the provider's naming
+	// strategy, so only this one stays the same if that strategy changes.
+	@Column(name = "LIMIT_B2K_ID")
+	private String limitB2kId;
+	// This is a boxed Long, so a NULL column reads as null, not 0. Unboxing it without a check
+	// throws.
+	private Long finacleLmtPref;
+	private String finacleLmtSfx;
+	private String drvGcsLmtCde;
+	private String facCcy;
+	// The amounts are BigDecimal, so the column's scale is kept. Compare them with compareTo: 2.0
+	// and 2.00 are not equal under equals.
+	private BigDecimal sancLimGrpCcy;
+	private BigDecimal activatedLimGrpCcy;
+	private BigDecimal liab;
+	private BigDecimal usrMaintLiab;
+	private BigDecimal userMaintLiabFromChd;
+	private BigDecimal totUtil;
+	private BigDecimal osbal;
+	private BigDecimal sgdOsbal;
+	private String subProd;
+	private String product;
+	private String busMonth;
+	private String loadDate;
+	// businessDt, busMonth, loadDate and facActivatedDt are strings, so findOne matches businessDt
+	// as exact text.
+	@Id
+	private String businessDt;
+	@Id
+	private String cntryCde;
+
+	private String facActivatedDt;
+	
+	// HdpFacilitiesItemProcessor overwrites batchId and resets the other three fields to null on
+	// every item.
+	private String batchId;
+	private String importStatusId;
+	private String importError;
+	private Timestamp processedTimestamp;
+	
+	public String getLcin() {
+		return lcin;
+	}
+	public void setLcin(String lcin) {
+		this.lcin = lcin;
+	}
+	public String getFinCif() {
+		return finCif;
+	}
+	public void setFinCif(String finCif) {
+		this.finCif = finCif;
+	}
+	public String getLcinSeg() {
+		return lcinSeg;
+	}
+	public void setLcinSeg(String lcinSeg) {
+		this.lcinSeg = lcinSeg;
+	}
+	public String getFacId() {
+		return facId;
+	}
+	public void setFacId(String facId) {
+		this.facId = facId;
+	}
+	public String getFacDesc() {
+		return facDesc;
+	}
+	public void setFacDesc(String facDesc) {
+		this.facDesc = facDesc;
+	}
+	public String getParentLimit() {
+		return parentLimit;
+	}
+	public void setParentLimit(String parentLimit) {
+		this.parentLimit = parentLimit;
+	}
+	public String getLimitB2kId() {
+		return limitB2kId;
+	}
+	public void setLimitB2kId(String limitB2kId) {
+		this.limitB2kId = limitB2kId;
+	}
+	public Long getFinacleLmtPref() {
+		return finacleLmtPref;
+	}
+	public void setFinacleLmtPref(Long finacleLmtPref) {
+		this.finacleLmtPref = finacleLmtPref;
+	}
+	public String getFinacleLmtSfx() {
+		return finacleLmtSfx;
+	}
+	public void setFinacleLmtSfx(String finacleLmtSfx) {
+		this.finacleLmtSfx = finacleLmtSfx;
+	}
+	public String getDrvGcsLmtCde() {
+		return drvGcsLmtCde;
+	}
+	public void setDrvGcsLmtCde(String drvGcsLmtCde) {
+		this.drvGcsLmtCde = drvGcsLmtCde;
+	}
+	public String getFacCcy() {
+		return facCcy;
+	}
+	public void setFacCcy(String facCcy) {
+		this.facCcy = facCcy;
+	}
+	public BigDecimal getSancLimGrpCcy() {
+		return sancLimGrpCcy;
+	}
+	public void setSancLimGrpCcy(BigDecimal sancLimGrpCcy) {
+		this.sancLimGrpCcy = sancLimGrpCcy;
+	}
+	public BigDecimal getActivatedLimGrpCcy() {
+		return activatedLimGrpCcy;
+	}
+	public void setActivatedLimGrpCcy(BigDecimal activatedLimGrpCcy) {
+		this.activatedLimGrpCcy = activatedLimGrpCcy;
+	}
+	public BigDecimal getLiab() {
+		return liab;
+	}
+	public void setLiab(BigDecimal liab) {
+		this.liab = liab;
+	}
+	public BigDecimal getUsrMaintLiab() {
+		return usrMaintLiab;
+	}
+	public void setUsrMaintLiab(BigDecimal usrMaintLiab) {
+		this.usrMaintLiab = usrMaintLiab;
+	}
+	public BigDecimal getUserMaintLiabFromChd() {
+		return userMaintLiabFromChd;
+	}
+	public void setUserMaintLiabFromChd(BigDecimal userMaintLiabFromChd) {
+		this.userMaintLiabFromChd = userMaintLiabFromChd;
+	}
+	public BigDecimal getTotUtil() {
+		return totUtil;
+	}
+	public void setTotUtil(BigDecimal totUtil) {
+		this.totUtil = totUtil;
+	}
+	public BigDecimal getOsbal() {
+		return osbal;
+	}
+	public void setOsbal(BigDecimal osbal) {
+		this.osbal = osbal;
+	}
+	public BigDecimal getSgdOsbal() {
+		return sgdOsbal;
+	}
+	public void setSgdOsbal(BigDecimal sgdOsbal) {
+		this.sgdOsbal = sgdOsbal;
+	}
+	public String getSubProd() {
+		return subProd;
+	}
+	public void setSubProd(String subProd) {
+		this.subProd = subProd;
+	}
+	public String getProduct() {
+		return product;
+	}
+	public void setProduct(String product) {
+		this.product = product;
+	}
+	public String getBusMonth() {
+		return busMonth;
+	}
+	public void setBusMonth(String busMonth) {
+		this.busMonth = busMonth;
+	}
+	public String getLoadDate() {
+		return loadDate;
+	}
+	public void setLoadDate(String loadDate) {
+		this.loadDate = loadDate;
+	}
+	public String getBusinessDt() {
+		return businessDt;
+	}
+	public void setBusinessDt(String businessDt) {
+		this.businessDt = businessDt;
+	}
+	public String getCntryCde() {
+		return cntryCde;
+	}
+	public void setCntryCde(String cntryCde) {
+		this.cntryCde = cntryCde;
+	}
+	public String getBatchId() {
+		return batchId;
+	}
+	public void setBatchId(String batchId) {
+		this.batchId = batchId;
+	}
+	public String getImportStatusId() {
+		return importStatusId;
+	}
+	public void setImportStatusId(String importStatusId) {
+		this.importStatusId = importStatusId;
+	}
+	public String getImportError() {
+		return importError;
+	}
+	public void setImportError(String importError) {
+		this.importError = importError;
+	}
+	public Timestamp getProcessedTimestamp() {
+		return processedTimestamp;
+	}
+	public void setProcessedTimestamp(Timestamp processedTimestamp) {
+		this.processedTimestamp = processedTimestamp;
+	}
+	public String getFacActivatedDt() {
+		return facActivatedDt;
+	}
+	public void setFacActivatedDt(String facActivatedDt) {
+		this.facActivatedDt = facActivatedDt;
+	}
+	
+}

@@ -1,0 +1,164 @@
+package org.solrinia.batch.task;
+
+import java.math.BigInteger;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.persistence.EntityManager;
+import javax.persistence.EntityManagerFactory;
+import javax.persistence.Query;
+
+import org.apache.axiom.om.OMElement;
+import org.solrinia.batch.client.ofbiz.DefaultOFBizGateway;
+import org.solrinia.batch.client.ofbiz.OFBizGateway;
+import org.solrinia.batch.entity.HdpContact;
+import org.solrinia.batch.util.PropertiesCache;
+import org.solrinia.batch.util.UtilValidate;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.batch.core.ExitStatus;
+import org.springframework.batch.core.Step;
+import org.springframework.batch.core.StepContribution;
+import org.springframework.batch.core.StepExecution;
+import org.springframework.batch.core.StepExecutionListener;
+import org.springframework.batch.core.configuration.annotation.StepBuilderFactory;
+import org.springframework.batch.core.scope.context.ChunkContext;
+import org.springframework.batch.core.step.tasklet.Tasklet;
+import org.springframework.batch.repeat.RepeatStatus;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+/**
+ * Clears import status, error and processed time on every HdpContact row, then sends the
+ * rpIdentityno values in chunks to the contact-association import service.
+ */
+@Component("HdpContactImportTask")
+public class HdpContactImportTask implements Tasklet, StepExecutionListener {
+	
+	@Autowired
+	private StepBuilderFactory stepBuilder;
+	
+	@Autowired
+    private EntityManagerFactory entityManagerFactory;
+	
+	private static final Logger log = LoggerFactory.getLogger(HdpContactImportTask.class);
+    private EntityManager entityManager;
+    private Long parentJobExecutionId;
+	
+	/**
+	 * The id is kept on this shared bean, so each call overwrites it for every step built from
+	 * this instance.
+	 */
+	public Step importStep(Long parentJobExecutionId) {
+		this.parentJobExecutionId = parentJobExecutionId;
+		return stepBuilder.get("HdpContactImportStep")
+		.tasklet(this)
+		.allowStartIfComplete(true)
+		.build();
+	}
+
+	@Override
+	public RepeatStatus execute(StepContribution contribution, ChunkContext chunkContext) throws Exception {
+		
+		// With a parent execution, skip everything when this step wrote zero items there. No
+		// matching row means the step runs.
+		if(UtilValidate.isNotEmpty(parentJobExecutionId)) {
+			Query query = entityManager.createNativeQuery("select write_count from batch_step_execution where step_name=:stepName and job_execution_id=:jobExecutionId");
+			query.setParameter("stepName", chunkContext.getStepContext().getStepName());
+			query.setParameter("jobExecutionId", parentJobExecutionId);
+			List results = query.getResultList();
+			if(UtilValidate.isNotEmpty(results)) {
+				BigInteger writeCount = (BigInteger) results.get(0);
+				if(UtilValidate.isNotEmpty(writeCount) && writeCount.intValue() == 0) {
+					return RepeatStatus.FINISHED;
+				}
+			}
+		}
+		
+		String executeCompleteChunkCount = PropertiesCache.getInstance().getProperty("execute.complete.assoc.chunk.count");
+		// Defaults to 1000; a non-numeric property value makes parseLong throw.
+		long chunkCount = 1000L;
+		if(UtilValidate.isNotEmpty(executeCompleteChunkCount)) {
+			chunkCount = Long.parseLong(executeCompleteChunkCount);
+		}
+		
+		Query queryFindAll = entityManager.createQuery("select p from HdpContact p");
+		Collection<HdpContact> resultHdpContacts = queryFindAll.getResultList();
+		if(UtilValidate.isNotEmpty(resultHdpContacts)) {
+			int count = 0;
+			int processedCount = 0;
+			Set<String> contactIds = new HashSet<String>();
+			entityManager.getTransaction().begin();
+			for(HdpContact entity : resultHdpContacts) {
+				
+				// count restarts for each chunk, while processedCount spans the whole result so
+				// the last partial chunk is flushed too. For example, 2500 rows at 1000 flush
+				// after rows 1000, 2000 and 2500.
+				count += 1;
+				processedCount += 1;
+				
+				// Duplicate rpIdentityno values collapse in the set, so a chunk may send fewer ids
+				// than rows.
+				contactIds.add(entity.getRpIdentityno());
+				
+				entity.setImportStatusId(null);
+				entity.setImportError(null);
+				entity.setProcessedTimestamp(null);
+				entityManager.merge(entity);
+				
+				// flush at each full chunk and after the last record
+				if(count == chunkCount || processedCount >= resultHdpContacts.size()) {
+					// Committing first keeps the cleared fields written even when the service call
+					// fails.
+					entityManager.getTransaction().commit();
+					
+					executeService(contactIds);
+					
+					contactIds = new HashSet<String>();
+					
+					count = 0;
+					
+					entityManager.getTransaction().begin();
+				}
+			}
+		}
+		
+		return RepeatStatus.FINISHED;
+	}
+
+	@Override
+	public void beforeStep(StepExecution stepExecution) {
+		entityManager = this.entityManagerFactory.createEntityManager();
+	}
+
+	@Override
+	public ExitStatus afterStep(StepExecution stepExecution) {
+		entityManager.close();
+		return ExitStatus.COMPLETED;
+	}
+	
+	private void executeService(Set<String> contactIds) {
+		try {
+			if(UtilValidate.isNotEmpty(contactIds)) {
+				
+				OFBizGateway gateway = new DefaultOFBizGateway();
+				Map<String, String> serviceInput = new HashMap<String, String>();
+				
+				// Set text "[a, b]" becomes "a,b"; spaces inside an id are stripped as well.
+				serviceInput.put("contactIds", contactIds.toString().replace("[", "").replace("]", "").replace(" ", ""));
+				serviceInput.put("entityName", "HdpContact");
+				
+				OMElement response = gateway.callService("dataimporter.importContactAssocs", serviceInput);
+				gateway.checkError(false, response);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			log.error("error ofbiz import: " + e.getMessage());
+		}
+	}
+
+}

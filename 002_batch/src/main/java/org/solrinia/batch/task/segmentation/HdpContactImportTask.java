@@ -1,0 +1,154 @@
+package org.solrinia.batch.task.segmentation;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import javax.persistence.EntityManager;
+import javax.persistence.EntityManagerFactory;
+import javax.persistence.Query;
+
+import org.apache.axiom.om.OMElement;
+import org.solrinia.batch.client.ofbiz.DefaultOFBizGateway;
+import org.solrinia.batch.client.ofbiz.OFBizGateway;
+import org.solrinia.batch.entity.HdpContact;
+import org.solrinia.batch.util.PropertiesCache;
+import org.solrinia.batch.util.UtilValidate;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.batch.core.ExitStatus;
+import org.springframework.batch.core.Step;
+import org.springframework.batch.core.StepContribution;
+import org.springframework.batch.core.StepExecution;
+import org.springframework.batch.core.StepExecutionListener;
+import org.springframework.batch.core.configuration.annotation.StepBuilderFactory;
+import org.springframework.batch.core.scope.context.ChunkContext;
+import org.springframework.batch.core.step.tasklet.Tasklet;
+import org.springframework.batch.repeat.RepeatStatus;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+/**
+ * Spring Batch tasklet that clears the import fields of every HdpContact row and passes the
+ * collected lcin values to the segmentation service, batch by batch.
+ */
+@Component("HdpContactSegmentationImportTask")
+public class HdpContactImportTask implements Tasklet, StepExecutionListener {
+
+    @Autowired
+    public StepBuilderFactory stepBuilder;
+
+    @Autowired
+    private EntityManagerFactory entityManagerFactory;
+
+    private static final Logger log = LoggerFactory.getLogger(HdpContactImportTask.class);
+
+    private EntityManager entityManager;
+
+    public Step importStep() {
+        return stepBuilder.get("HdpContactImportStep").tasklet(this).allowStartIfComplete(true).build();
+    }
+
+    @Override
+    public RepeatStatus execute(StepContribution contribution, ChunkContext chunkContext) throws Exception {
+
+        String executeCompleteChunkCount = PropertiesCache.getInstance().getProperty("execute.complete.chunk.count");
+
+        // This is the batch size used when the property is unset; a non-numeric value makes
+        // parseLong throw before any row changes.
+        long chunkCount = 1000;
+
+        if (UtilValidate.isNotEmpty(executeCompleteChunkCount)) {
+            chunkCount = Long.parseLong(executeCompleteChunkCount);
+        }
+
+        Query queryFindAll = entityManager.createQuery("select p from HdpContact p");
+
+        Collection<HdpContact> resultHdpContacts = queryFindAll.getResultList();
+
+        if (UtilValidate.isNotEmpty(resultHdpContacts)) {
+
+            int count = 0;
+
+            Set<String> accountIds = new HashSet<String>();
+
+            entityManager.getTransaction().begin();
+
+            for (HdpContact entity : resultHdpContacts) {
+
+                count++;
+
+                accountIds.add(entity.getLcin());
+
+                entity.setImportStatusId(null);
+                entity.setImportError(null);
+                entity.setProcessedTimestamp(null);
+
+                entityManager.merge(entity);
+
+                // count is never reset, so the first test matches only at row chunkCount; after
+                // that a batch closes at the last row. With 2500 rows and size 1000, batches hold
+                // 1000 and 1500 rows. The commit precedes the call, so the service sees cleared
+                // fields.
+                if (count == chunkCount || count >= resultHdpContacts.size()) {
+
+                    // commit
+                    entityManager.getTransaction().commit();
+
+                    // call segmentation service
+                    executeSegmentationService(accountIds);
+
+                    // re-initialize
+                    accountIds = new HashSet<String>();
+                    entityManager.getTransaction().begin();
+                }
+
+            }
+
+        }
+
+      return RepeatStatus.FINISHED;
+    }
+
+    @Override
+    public void beforeStep(StepExecution stepExecution) {
+        // The entity manager is opened per step execution and closed in afterStep.
+        entityManager = entityManagerFactory.createEntityManager();
+    }
+
+    @Override
+    public ExitStatus afterStep(StepExecution stepExecution) {
+        entityManager.close();
+        return ExitStatus.COMPLETED;
+    }
+
+    /**
+     * Errors are logged, not rethrown, so a failed call neither fails the step nor undoes the
+     * committed batch. An empty set sends nothing.
+     */
+    private void executeSegmentationService(Set<String> accountIds) {
+        try {
+
+            if (UtilValidate.isNotEmpty(accountIds)) {
+                OFBizGateway gateway = new DefaultOFBizGateway();
+
+                Map<String, String> serviceInput = new java.util.HashMap<String, String>();
+                // Set.toString gives "[a, b]"; removing brackets and spaces leaves "a,b". Spaces
+                // inside an id are lost too, and order is HashSet order.
+                serviceInput.put("accountIds", accountIds.toString().replace("[", "").replace("]", "").replace(" ", ""));
+                serviceInput.put("markDataAsImported", "true");
+
+                OMElement response = gateway.callService("dataimporter.importSegmentations", serviceInput);
+
+                gateway.checkError(false, response);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            log.error("error ofbiz import: "+e.getMessage());
+        }
+    }
+
+}

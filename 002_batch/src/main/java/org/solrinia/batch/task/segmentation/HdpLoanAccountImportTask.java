@@ -1,0 +1,135 @@
+package org.solrinia.batch.task.segmentation;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import javax.persistence.EntityManager;
+import javax.persistence.EntityManagerFactory;
+import javax.persistence.Query;
+
+import org.apache.axiom.om.OMElement;
+import org.solrinia.batch.client.ofbiz.DefaultOFBizGateway;
+import org.solrinia.batch.client.ofbiz.OFBizGateway;
+import org.solrinia.batch.entity.HdpLoanAccount;
+import org.solrinia.batch.util.PropertiesCache;
+import org.solrinia.batch.util.UtilValidate;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.batch.core.ExitStatus;
+import org.springframework.batch.core.Step;
+import org.springframework.batch.core.StepContribution;
+import org.springframework.batch.core.StepExecution;
+import org.springframework.batch.core.StepExecutionListener;
+import org.springframework.batch.core.configuration.annotation.StepBuilderFactory;
+import org.springframework.batch.core.scope.context.ChunkContext;
+import org.springframework.batch.core.step.tasklet.Tasklet;
+import org.springframework.batch.repeat.RepeatStatus;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+/**
+ * Reloads every HdpLoanAccount row, clears its import fields and sends each row's lcin to the
+ * segmentation import service in chunks.
+ */
+@Component("HdpLoanAccountSegmentationImportTask")
+public class HdpLoanAccountImportTask implements Tasklet, StepExecutionListener {
+
+	@Autowired
+	public StepBuilderFactory stepBuilder;
+
+	@Autowired
+	private EntityManagerFactory entityManagerFactory;
+
+	private static final Logger log = LoggerFactory.getLogger(HdpLoanAccountImportTask.class);
+
+	private EntityManager entityManager;
+
+	/**
+	 * allowStartIfComplete lets this step run again even after it already completed.
+	 */
+	public Step importStep() {
+		return stepBuilder.get("HdpLoanAccountImportStep")
+				.tasklet(this)
+				.allowStartIfComplete(true).build();
+	}
+
+	@Override
+	public RepeatStatus execute(StepContribution contribution, ChunkContext chunkContext) throws Exception {
+		// The chunk size defaults to 1000. A non-numeric value makes parseLong throw. Zero or
+		// negative means one commit after the last row.
+		String executeCompleteChunkCount = PropertiesCache.getInstance().getProperty("execute.complete.chunk.count");
+		long chunkCount = 1000;
+		if(UtilValidate.isNotEmpty(executeCompleteChunkCount)) {
+			chunkCount = Long.parseLong(executeCompleteChunkCount);
+		}
+
+		Query queryFindAll = entityManager.createQuery("select p from HdpLoanAccount p");
+		Collection<HdpLoanAccount> resultHdpLoanAccounts = queryFindAll.getResultList();
+		if(UtilValidate.isNotEmpty(resultHdpLoanAccounts)) {
+			int count = 0;
+			Set<String> accountIds = new HashSet<>();
+			entityManager.getTransaction().begin();
+			for(HdpLoanAccount entity : resultHdpLoanAccounts) {
+				count += 1;
+
+				accountIds.add(entity.getLcin());
+				entity.setImportStatusId(null);
+				entity.setImportError(null);
+				entity.setProcessedTimestamp(null);
+				entityManager.merge(entity);
+
+				// commit and import after every full chunk and after the last record
+				if((chunkCount > 0 && count % chunkCount == 0) || (count >= resultHdpLoanAccounts.size())) {
+					// The chunk is committed before the service call, so a failing call does not
+					// undo the cleared fields. With 2500 rows and a chunk of 1000, flushes happen
+					// after rows 1000, 2000 and 2500.
+					entityManager.getTransaction().commit();
+					executeSegmentationService(accountIds);
+					accountIds = new HashSet<>();
+					entityManager.getTransaction().begin();
+				}
+
+			}
+		}
+
+		return RepeatStatus.FINISHED;
+	}
+
+	@Override
+	public void beforeStep(StepExecution stepExecution) {
+		// Creates the EntityManager used by execute; afterStep closes it.
+		entityManager = entityManagerFactory.createEntityManager();
+	}
+
+	@Override
+	public ExitStatus afterStep(StepExecution stepExecution) {
+		entityManager.close();
+		return ExitStatus.COMPLETED;
+	}
+
+	private void executeSegmentationService(Set<String> accountIds) {
+
+		try {
+
+			if (UtilValidate.isNotEmpty(accountIds)) {
+				OFBizGateway gateway = new DefaultOFBizGateway();
+				Map<String, String> serviceInput = new HashMap<String, String>();
+				// Duplicate lcin values collapse in the set. [A1, B2] is flattened to "A1,B2", in
+				// no fixed order.
+				serviceInput.put("accountIds", accountIds.toString().replace("[", "").replace("]", "").replace(" ", ""));
+				serviceInput.put("markDataAsImported", "true");
+				OMElement response = gateway.callService("dataimporter.importSegmentations", serviceInput);
+				gateway.checkError(false, response);
+			}
+
+		} catch (Exception e) {
+			// Errors are logged and swallowed, so later chunks are still processed.
+			e.printStackTrace();
+			log.error("error ofbiz import: " + e.getMessage());
+		}
+	}
+
+}
