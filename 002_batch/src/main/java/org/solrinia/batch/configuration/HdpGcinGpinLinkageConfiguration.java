@@ -59,7 +59,7 @@ private static final Logger log = LoggerFactory.getLogger(HdpGcinGpinLinkageConf
 		
 		// Items are written and committed in chunks of 200. allowStartIfComplete makes a restarted
 		// job run this step again even after it completed.
-		return stepBuilder.get("HdpGcinGpinLinkageStep").chunk(200).reader(multiResourceItemReader()).processor(processor)
+		return stepBuilder.get("HdpGcinGpinLinkageStep").<HdpGcinGpinLinkage, HdpGcinGpinLinkage>chunk(200).reader(multiResourceItemReader()).processor(processor)
 				.writer(writerGcinGpinLinkage()).allowStartIfComplete(true).listener(stepExecutionListener).build();
 
 	}

@@ -15,7 +15,7 @@ import org.apache.axiom.om.OMElement;
 import org.solrinia.batch.client.ofbiz.DefaultOFBizGateway;
 import org.solrinia.batch.client.ofbiz.OFBizGateway;
 import org.solrinia.batch.entity.HdpCaAccount;
-import org.solrinia.batch.entity.HdpCustomer;
+import org.solrinia.batch.entity.HdpCustomerSme;
 import org.solrinia.batch.util.UtilValidate;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -45,7 +45,7 @@ public class HdpCaAccountItemWriter implements ItemWriter<HdpCaAccount> {
 			queryFindOne.setParameter("acctNum", item.getAcctNum());
 			queryFindOne.setParameter("cntryCde", item.getCntryCde());
 			queryFindOne.setParameter("businessDt", item.getBusinessDt());
-			Collection<HdpCustomer> results = queryFindOne.getResultList();
+			Collection<HdpCustomerSme> results = queryFindOne.getResultList();
 			if(UtilValidate.isNotEmpty(results)) {
 				entityManager.merge(item);
 			} else {

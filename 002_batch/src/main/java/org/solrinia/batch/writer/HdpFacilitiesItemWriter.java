@@ -14,7 +14,7 @@ import javax.persistence.Query;
 import org.apache.axiom.om.OMElement;
 import org.solrinia.batch.client.ofbiz.DefaultOFBizGateway;
 import org.solrinia.batch.client.ofbiz.OFBizGateway;
-import org.solrinia.batch.entity.HdpCustomer;
+import org.solrinia.batch.entity.HdpCustomerSme;
 import org.solrinia.batch.entity.HdpFacilities;
 import org.solrinia.batch.util.UtilValidate;
 import org.slf4j.Logger;
@@ -45,7 +45,7 @@ public class HdpFacilitiesItemWriter implements ItemWriter<HdpFacilities> {
 			queryFindOne.setParameter("facId", item.getFacId());
 			queryFindOne.setParameter("cntryCde", item.getCntryCde());
 			queryFindOne.setParameter("businessDt", item.getBusinessDt());
-			Collection<HdpCustomer> results = queryFindOne.getResultList();
+			Collection<HdpCustomerSme> results = queryFindOne.getResultList();
 			if(UtilValidate.isNotEmpty(results)) {
 				entityManager.merge(item);
 			} else {

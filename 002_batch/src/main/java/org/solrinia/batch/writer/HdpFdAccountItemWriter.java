@@ -14,7 +14,7 @@ import javax.persistence.Query;
 import org.apache.axiom.om.OMElement;
 import org.solrinia.batch.client.ofbiz.DefaultOFBizGateway;
 import org.solrinia.batch.client.ofbiz.OFBizGateway;
-import org.solrinia.batch.entity.HdpCustomer;
+import org.solrinia.batch.entity.HdpCustomerSme;
 import org.solrinia.batch.entity.HdpFdAccount;
 import org.solrinia.batch.util.UtilValidate;
 import org.slf4j.Logger;
@@ -45,7 +45,7 @@ public class HdpFdAccountItemWriter implements ItemWriter<HdpFdAccount> {
 			queryFindOne.setParameter("acctNum", account.getAcctNum());
 			queryFindOne.setParameter("cntryCde", account.getCntryCde());
 			queryFindOne.setParameter("businessDt", account.getBusinessDt());
-			Collection<HdpCustomer> results = queryFindOne.getResultList();
+			Collection<HdpCustomerSme> results = queryFindOne.getResultList();
 			if(UtilValidate.isNotEmpty(results)) {
 				entityManager.merge(account);
 			} else {

@@ -14,7 +14,7 @@ import javax.persistence.Query;
 import org.apache.axiom.om.OMElement;
 import org.solrinia.batch.client.ofbiz.DefaultOFBizGateway;
 import org.solrinia.batch.client.ofbiz.OFBizGateway;
-import org.solrinia.batch.entity.HdpCustomer;
+import org.solrinia.batch.entity.HdpCustomerSme;
 import org.solrinia.batch.entity.HdpTradeAccount;
 import org.solrinia.batch.util.UtilValidate;
 import org.slf4j.Logger;
@@ -48,7 +48,7 @@ public class HdpTradeAccountItemWriter implements ItemWriter<HdpTradeAccount> {
             queryFindOne.setParameter("cntryCde", item.getCntryCde());
             queryFindOne.setParameter("businessDt", item.getBusinessDt());
             
-            Collection<HdpCustomer> results = (Collection<HdpCustomer>)queryFindOne.getResultList();
+            Collection<HdpCustomerSme> results = (Collection<HdpCustomerSme>)queryFindOne.getResultList();
             
             // A row matching on lcin, account number, country code and business date is merged;
             // otherwise the item is inserted.
@@ -63,7 +63,7 @@ public class HdpTradeAccountItemWriter implements ItemWriter<HdpTradeAccount> {
     		queryFindOne = entityManager.createQuery("select p from HdpCustomerSme p where p.lcin=:lcin");
             queryFindOne.setParameter("lcin", item.getLcin());
             
-            results = (Collection<HdpCustomer>)queryFindOne.getResultList();
+            results = (Collection<HdpCustomerSme>)queryFindOne.getResultList();
             
             if (UtilValidate.isNotEmpty(results)) {
             	accountIds.add(item.getLcin());

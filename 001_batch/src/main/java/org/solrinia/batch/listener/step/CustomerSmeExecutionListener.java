@@ -1,0 +1,8 @@
+package org.solrinia.batch.listener.step;
+
+import org.springframework.stereotype.Component;
+
+@Component
+public class CustomerSmeExecutionListener extends ImportStepExecutionListener {
+
+}
