@@ -57,6 +57,9 @@ public class HdpContactItemWriter implements ItemWriter<HdpContact> {
 				contactIds.add(item.getRpIdentityno());
 				accountIds.add(item.getLcin());
 				entityManager.getTransaction().commit();
+				// Detached, so a later row of the chunk with the same key reaches the database and
+				// fails there as a duplicate.
+				entityManager.detach(item);
 			} catch (Exception e) {
 				entityManager.getTransaction().rollback();
 				// The failure kind is read two causes down the exception chain. A constraint

@@ -62,6 +62,9 @@ public class HdpCustomerSmeItemWriter implements ItemWriter<HdpCustomerSme> {
 				entityManager.getTransaction().begin();
 				entityManager.persist(item);
 				entityManager.getTransaction().commit();
+				// Detached, so a later row of the chunk with the same key reaches the database and
+				// fails there as a duplicate.
+				entityManager.detach(item);
 				// Only rows whose insert committed are collected. Because this is a set, a
 				// repeated lcin is sent once.
 				accountIds.add(item.getLcin());
