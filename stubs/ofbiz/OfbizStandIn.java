@@ -1,4 +1,6 @@
 // Stand-in for an OFBiz server (a whole server that is not rebuilt here): it serves /webtools/control/SOAPService, logs each service called with its map entries, and answers success, or error when the login entries do not match the credentials it was started with.
+package stubs.ofbiz;
+
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
