@@ -44,36 +44,42 @@ public final class DataUtil {
 	 * than cntryCde and businessDt matches, no row belongs to data.
 	 */
 	public static String createRecordIdentifier(String entityName, Object data) throws Exception {
-		List<String> fields = matchingKeyFields(entityName, data);
+		List<String> fields = sharedKeyFields(entityName, data);
+		if (fields.isEmpty()) {
+			return " AND 1=0";
+		}
 		StringBuilder condition = new StringBuilder();
-		boolean identifying = false;
 		for (String field : fields) {
 			condition.append(" AND p.").append(field).append(" = :").append(field);
-			identifying |= !field.equals("cntryCde") && !field.equals("businessDt");
 		}
-		return identifying ? condition.toString() : " AND 1=0";
+		return condition.toString();
 	}
 
+	/**
+	 * Binds the parameters of the condition that createRecordIdentifier gives for the same data.
+	 */
 	public static void prepareQueryParams(String entityName, Object data, Query query) throws Exception {
-		List<String> fields = matchingKeyFields(entityName, data);
-		if (fields.stream().allMatch(f -> f.equals("cntryCde") || f.equals("businessDt"))) {
-			return;
-		}
-		for (String field : fields) {
+		for (String field : sharedKeyFields(entityName, data)) {
 			query.setParameter(field, getFieldValue(data, field));
 		}
 	}
 
-	private static List<String> matchingKeyFields(String entityName, Object data) throws Exception {
+	/**
+	 * The key fields of entityName that data has a value for; none when they are only cntryCde and
+	 * businessDt, which identify no record.
+	 */
+	private static List<String> sharedKeyFields(String entityName, Object data) throws Exception {
 		Class<?> entityClass = Class.forName("org.solrinia.batch.entity." + entityName);
 		List<String> fields = new ArrayList<String>();
+		boolean identifying = false;
 		for (Field field : entityClass.getDeclaredFields()) {
 			if (field.isAnnotationPresent(Id.class) && BeanUtils.getPropertyDescriptor(data.getClass(), field.getName()) != null
 					&& getFieldValue(data, field.getName()) != null) {
 				fields.add(field.getName());
+				identifying |= !field.getName().equals("cntryCde") && !field.getName().equals("businessDt");
 			}
 		}
-		return fields;
+		return identifying ? fields : new ArrayList<String>();
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package org.solrinia.batch.util;
 
+import java.io.IOException;
+
 import org.springframework.core.io.Resource;
 import org.springframework.core.io.ResourceLoader;
 
@@ -22,7 +24,7 @@ public class StaticResourceLoader implements ResourceLoader {
 		}
 		try {
 			return baseResource.createRelative(location);
-		} catch (java.io.IOException e) {
+		} catch (IOException e) {
 			throw new IllegalArgumentException("cannot resolve " + location, e);
 		}
 	}
