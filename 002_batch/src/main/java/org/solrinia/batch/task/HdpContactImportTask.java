@@ -13,6 +13,7 @@ import javax.persistence.EntityManagerFactory;
 import javax.persistence.Query;
 
 import org.apache.axiom.om.OMElement;
+import org.apache.axis2.AxisFault;
 import org.solrinia.batch.client.ofbiz.DefaultOFBizGateway;
 import org.solrinia.batch.client.ofbiz.OFBizGateway;
 import org.solrinia.batch.entity.HdpContact;
@@ -141,7 +142,7 @@ public class HdpContactImportTask implements Tasklet, StepExecutionListener {
 		return ExitStatus.COMPLETED;
 	}
 	
-	private void executeService(Set<String> contactIds) {
+	private void executeService(Set<String> contactIds) throws AxisFault {
 		try {
 			if(UtilValidate.isNotEmpty(contactIds)) {
 				
@@ -153,11 +154,14 @@ public class HdpContactImportTask implements Tasklet, StepExecutionListener {
 				serviceInput.put("entityName", "HdpContact");
 				
 				OMElement response = gateway.callService("dataimporter.importContactAssocs", serviceInput);
-				gateway.checkError(false, response);
+				if (gateway.checkError(false, response)) {
+					throw new AxisFault("error answer from dataimporter.importContactAssocs");
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			log.error("error ofbiz import: " + e.getMessage());
+			throw e;
 		}
 	}
 

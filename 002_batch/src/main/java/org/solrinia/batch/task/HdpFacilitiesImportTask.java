@@ -13,6 +13,7 @@ import javax.persistence.EntityManagerFactory;
 import javax.persistence.Query;
 
 import org.apache.axiom.om.OMElement;
+import org.apache.axis2.AxisFault;
 import org.solrinia.batch.client.ofbiz.DefaultOFBizGateway;
 import org.solrinia.batch.client.ofbiz.OFBizGateway;
 import org.solrinia.batch.entity.HdpFacilities;
@@ -141,7 +142,7 @@ public class HdpFacilitiesImportTask implements Tasklet, StepExecutionListener {
 		return ExitStatus.COMPLETED;
 	}
 	
-	private void executeService(Set<String> accountIds) {
+	private void executeService(Set<String> accountIds) throws AxisFault {
 		try {
 			if(UtilValidate.isNotEmpty(accountIds)) {
 				
@@ -153,11 +154,14 @@ public class HdpFacilitiesImportTask implements Tasklet, StepExecutionListener {
 				serviceInput.put("entityName", "HdpFacilities");
 				
 				OMElement response = gateway.callService("dataimporter.importAccountAssocs", serviceInput);
-				gateway.checkError(false, response);
+				if (gateway.checkError(false, response)) {
+					throw new AxisFault("error answer from dataimporter.importAccountAssocs");
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			log.error("error ofbiz import: " + e.getMessage());
+			throw e;
 		}
 	}
 

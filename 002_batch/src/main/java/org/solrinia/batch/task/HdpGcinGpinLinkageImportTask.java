@@ -13,6 +13,7 @@ import javax.persistence.EntityManagerFactory;
 import javax.persistence.Query;
 
 import org.apache.axiom.om.OMElement;
+import org.apache.axis2.AxisFault;
 import org.solrinia.batch.client.ofbiz.DefaultOFBizGateway;
 import org.solrinia.batch.client.ofbiz.OFBizGateway;
 import org.solrinia.batch.entity.HdpGcinGpinLinkage;
@@ -149,7 +150,7 @@ public class HdpGcinGpinLinkageImportTask implements Tasklet, StepExecutionListe
     }
 
 
-    private void executeService(Set<String> gcins) {
+    private void executeService(Set<String> gcins) throws AxisFault {
         try {
             if (UtilValidate.isNotEmpty(gcins)) {
                 OFBizGateway gateway = new DefaultOFBizGateway();
@@ -161,13 +162,16 @@ public class HdpGcinGpinLinkageImportTask implements Tasklet, StepExecutionListe
                 serviceInput.put("entityName", "HdpGcinGpinLinkage");
                 
                 OMElement response = gateway.callService("dataimporter.importAccountAssocs", serviceInput);                
-                gateway.checkError(false, response);
+                if (gateway.checkError(false, response)) {
+                    throw new AxisFault("error answer from dataimporter.importAccountAssocs");
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            // Errors are only logged, so a failing chunk neither stops later chunks nor fails the
+            // Errors are logged and rethrown, so a failing chunk stops later chunks and fails the
             // step.
             log.error("error ofbiz import: " + e.getMessage());
+            throw e;
         }
     }
 

@@ -13,6 +13,7 @@ import javax.persistence.EntityManagerFactory;
 import javax.persistence.Query;
 
 import org.apache.axiom.om.OMElement;
+import org.apache.axis2.AxisFault;
 import org.solrinia.batch.client.ofbiz.DefaultOFBizGateway;
 import org.solrinia.batch.client.ofbiz.OFBizGateway;
 import org.solrinia.batch.entity.HdpTradeAccount;
@@ -150,7 +151,7 @@ public class HdpTradeAccountImportTask implements Tasklet, StepExecutionListener
     }
 
 
-    private void executeService(Set<String> accountIds) {
+    private void executeService(Set<String> accountIds) throws AxisFault {
         try {
             if (UtilValidate.isNotEmpty(accountIds)) {
                 OFBizGateway gateway = new DefaultOFBizGateway();
@@ -162,13 +163,16 @@ public class HdpTradeAccountImportTask implements Tasklet, StepExecutionListener
                 serviceInput.put("entityName", "HdpTradeAccount");
                 
                 OMElement response = gateway.callService("dataimporter.importAccountAssocs", serviceInput);                
-                gateway.checkError(false, response);
+                if (gateway.checkError(false, response)) {
+                    throw new AxisFault("error answer from dataimporter.importAccountAssocs");
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            // Errors are only logged, so a failing chunk neither stops later chunks nor fails the
+            // Errors are logged and rethrown, so a failing chunk stops later chunks and fails the
             // step.
             log.error("error ofbiz import: " + e.getMessage());
+            throw e;
         }
     }
 

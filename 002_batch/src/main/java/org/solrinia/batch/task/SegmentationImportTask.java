@@ -11,6 +11,7 @@ import javax.persistence.EntityManagerFactory;
 import javax.persistence.Query;
 
 import org.apache.axiom.om.OMElement;
+import org.apache.axis2.AxisFault;
 import org.solrinia.batch.client.ofbiz.DefaultOFBizGateway;
 import org.solrinia.batch.client.ofbiz.OFBizGateway;
 import org.solrinia.batch.entity.HdpCaAccount;
@@ -79,7 +80,7 @@ public class SegmentationImportTask implements Tasklet, StepExecutionListener {
 	        	
 				// The last row always fails the count < size test, so the final group is always
 				// committed and sent.
-				if (count != chunkCount && count < resultHdpFacilities.size()) {
+				if ((chunkCount <= 0 || count % chunkCount != 0) && count < resultHdpFacilities.size()) {
 					continue;
 				}
 				
@@ -115,7 +116,7 @@ public class SegmentationImportTask implements Tasklet, StepExecutionListener {
 	        	
 	        	entityManager.merge(entity);
 	        	
-				if (count != chunkCount && count < resultHdpCaAccounts.size()) {
+				if ((chunkCount <= 0 || count % chunkCount != 0) && count < resultHdpCaAccounts.size()) {
 					continue;
 				}
 				
@@ -148,7 +149,7 @@ public class SegmentationImportTask implements Tasklet, StepExecutionListener {
 	        	
 	        	entityManager.merge(entity);
 	        	
-				if (count != chunkCount && count < resultHdpFdAccounts.size()) {
+				if ((chunkCount <= 0 || count % chunkCount != 0) && count < resultHdpFdAccounts.size()) {
 					continue;
 				}
 				
@@ -197,7 +198,7 @@ public class SegmentationImportTask implements Tasklet, StepExecutionListener {
 					}
 				}
 				
-				if (count != chunkCount && count < resultHdpGcinGpinLinkages.size()) {
+				if ((chunkCount <= 0 || count % chunkCount != 0) && count < resultHdpGcinGpinLinkages.size()) {
 					continue;
 				}
 				
@@ -230,7 +231,7 @@ public class SegmentationImportTask implements Tasklet, StepExecutionListener {
 	        	
 	        	entityManager.merge(entity);
 	        	
-				if (count != chunkCount && count < resultHdpLoanAccounts.size()) {
+				if ((chunkCount <= 0 || count % chunkCount != 0) && count < resultHdpLoanAccounts.size()) {
 					continue;
 				}
 				
@@ -263,7 +264,7 @@ public class SegmentationImportTask implements Tasklet, StepExecutionListener {
 	        	
 	        	entityManager.merge(entity);
 	        	
-				if (count != chunkCount && count < resultHdpTradeAccounts.size()) {
+				if ((chunkCount <= 0 || count % chunkCount != 0) && count < resultHdpTradeAccounts.size()) {
 					continue;
 				}
 				
@@ -289,16 +290,16 @@ public class SegmentationImportTask implements Tasklet, StepExecutionListener {
 	
 	@Override
 	public ExitStatus afterStep(StepExecution stepExecution) {
-		// Reports COMPLETED whatever the outcome of the step was.
+		// Returns COMPLETED; when execute threw, Spring Batch keeps the step FAILED.
 		this.entityManager.close();
 		return ExitStatus.COMPLETED;
 	}
     
     /**
-     * Does nothing for an empty set. Exceptions are logged and swallowed, so a failed call never
-     * stops the step.
+     * Does nothing for an empty set. Exceptions are logged and rethrown, so a failed call or an
+     * error answer stops the step.
      */
-    private void executeSegmentationService(Set<String> accountIds) {
+    private void executeSegmentationService(Set<String> accountIds) throws AxisFault {
 		try {
 			if (UtilValidate.isNotEmpty(accountIds)) {
 				OFBizGateway gateway = new DefaultOFBizGateway();
@@ -308,11 +309,14 @@ public class SegmentationImportTask implements Tasklet, StepExecutionListener {
 		        serviceInput.put("accountIds", accountIds.toString().replace("[", "").replace("]", "").replace(" ", ""));
 		        serviceInput.put("markDataAsImported", "true");
 		        OMElement response = gateway.callService("dataimporter.importSegmentations", serviceInput);
-		        gateway.checkError(false, response);
+		        if (gateway.checkError(false, response)) {
+		            throw new AxisFault("error answer from dataimporter.importSegmentations");
+		        }
 			}
 		} catch (final Exception e) {
 			e.printStackTrace();
 			log.error("error ofbiz import: " + e.getMessage());
+			throw e;
 		}
 	}
 	

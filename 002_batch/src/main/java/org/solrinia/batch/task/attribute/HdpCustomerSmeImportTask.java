@@ -11,6 +11,7 @@ import javax.persistence.EntityManagerFactory;
 import javax.persistence.Query;
 
 import org.apache.axiom.om.OMElement;
+import org.apache.axis2.AxisFault;
 import org.solrinia.batch.client.ofbiz.DefaultOFBizGateway;
 import org.solrinia.batch.client.ofbiz.OFBizGateway;
 import org.solrinia.batch.entity.HdpCustomerSme;
@@ -86,7 +87,7 @@ public class HdpCustomerSmeImportTask implements Tasklet, StepExecutionListener 
 	        	
 				// The last row always fails the count < size test, so the final group is always
 				// committed and sent.
-				if (count != chunkCount && count < resultHdpCustomerSmes.size()) {
+				if ((chunkCount <= 0 || count % chunkCount != 0) && count < resultHdpCustomerSmes.size()) {
 					continue;
 				}
 				
@@ -114,16 +115,16 @@ public class HdpCustomerSmeImportTask implements Tasklet, StepExecutionListener 
 	
 	@Override
 	public ExitStatus afterStep(StepExecution stepExecution) {
-		// Reports COMPLETED whatever the outcome of the step was.
+		// Returns COMPLETED; when execute threw, Spring Batch keeps the step FAILED.
 		this.entityManager.close();
 		return ExitStatus.COMPLETED;
 	}
     
     /**
-     * Skips the call for an empty set. Exceptions are logged and swallowed, so the step never
-     * fails here.
+     * Skips the call for an empty set. Exceptions are logged and rethrown, so a failed call or an
+     * error answer fails the step.
      */
-    private void executeSegmentationService(Set<String> accountIds) {
+    private void executeSegmentationService(Set<String> accountIds) throws AxisFault {
 		try {
 			if (UtilValidate.isNotEmpty(accountIds)) {
 				OFBizGateway gateway = new DefaultOFBizGateway();
@@ -133,11 +134,14 @@ public class HdpCustomerSmeImportTask implements Tasklet, StepExecutionListener 
 		        serviceInput.put("accountIds", accountIds.toString().replace("[", "").replace("]", "").replace(" ", ""));
 		        serviceInput.put("markDataAsImported", "true");
 		        OMElement response = gateway.callService("dataimporter.importAttributes", serviceInput);
-		        gateway.checkError(false, response);
+		        if (gateway.checkError(false, response)) {
+		            throw new AxisFault("error answer from dataimporter.importAttributes");
+		        }
 			}
 		} catch (final Exception e) {
 			e.printStackTrace();
 			log.error("error ofbiz import: " + e.getMessage());
+			throw e;
 		}
 	}
 	

@@ -11,6 +11,7 @@ import javax.persistence.EntityManagerFactory;
 import javax.persistence.Query;
 
 import org.apache.axiom.om.OMElement;
+import org.apache.axis2.AxisFault;
 import org.solrinia.batch.client.ofbiz.DefaultOFBizGateway;
 import org.solrinia.batch.client.ofbiz.OFBizGateway;
 import org.solrinia.batch.entity.HdpLoanAccount;
@@ -94,7 +95,7 @@ public class HdpLoanAccountImportTask implements Tasklet, StepExecutionListener 
 				// merge in entity
 				entityManager.merge(entity);
 				
-		       if(count == chunkCount || count >= resultHdpLoanAccounts.size()) {
+		       if((chunkCount > 0 && count % chunkCount == 0) || count >= resultHdpLoanAccounts.size()) {
 		    	   // The commit comes before the call, so the cleared fields are stored in the
 		    	   // database when the service runs.
 		    	   entityManager.getTransaction().commit();
@@ -122,12 +123,12 @@ public class HdpLoanAccountImportTask implements Tasklet, StepExecutionListener 
  
 	@Override
 	public ExitStatus afterStep(StepExecution stepExecution) {
-		// The exit status is COMPLETED whatever execute did.
+		// Returns COMPLETED; when execute threw, Spring Batch keeps the step FAILED.
 		entityManager.close();
 		return ExitStatus.COMPLETED;
 	}
 	
-	private void executeSegmentationService(Set<String> accountIds) {
+	private void executeSegmentationService(Set<String> accountIds) throws AxisFault {
 		try {
 			if(UtilValidate.isNotEmpty(accountIds)) {
 				OFBizGateway gateway = new DefaultOFBizGateway();
@@ -140,12 +141,15 @@ public class HdpLoanAccountImportTask implements Tasklet, StepExecutionListener 
 				serviceInput.put("markDataAsImported", "true");
 		        
 				OMElement response = gateway.callService("dataimporter.importAttributes", serviceInput);
-		        gateway.checkError(false, response);
+		        if (gateway.checkError(false, response)) {
+		            throw new AxisFault("error answer from dataimporter.importAttributes");
+		        }
 			}
 		} catch (Exception e) {
-			// Errors are logged and not rethrown, so a failed call does not fail the step.
+			// Errors are logged and rethrown, so a failed call fails the step.
 			e.printStackTrace();
 			log.error("error ofbiz import: "+e.getMessage());
+			throw e;
 		}
 	}
 }

@@ -11,6 +11,7 @@ import javax.persistence.EntityManagerFactory;
 import javax.persistence.Query;
 
 import org.apache.axiom.om.OMElement;
+import org.apache.axis2.AxisFault;
 import org.solrinia.batch.client.ofbiz.DefaultOFBizGateway;
 import org.solrinia.batch.client.ofbiz.OFBizGateway;
 import org.solrinia.batch.entity.HdpFacilities;
@@ -114,7 +115,7 @@ public class HdpFacilitiesImportTask implements Tasklet, StepExecutionListener {
 		return ExitStatus.COMPLETED;
 	}
 	
-	private void executeSegmentationService(Set<String> accountIds) {
+	private void executeSegmentationService(Set<String> accountIds) throws AxisFault {
 		try {
 			
 			if (UtilValidate.isNotEmpty(accountIds)) {
@@ -126,13 +127,16 @@ public class HdpFacilitiesImportTask implements Tasklet, StepExecutionListener {
 				serviceInput.put("markDataAsImported", "true");
 				
 				OMElement response = gateway.callService("dataimporter.importEconomicMetrics", serviceInput);
-				gateway.checkError(false, response);
+				if (gateway.checkError(false, response)) {
+					throw new AxisFault("error answer from dataimporter.importEconomicMetrics");
+				}
 			}
 			
 		} catch (Exception e) {
-			// Failures are only logged, so the chunk is not retried and the step still finishes.
+			// Failures are logged and rethrown, so the step fails and later chunks do not run.
 			e.printStackTrace();
 			log.error("error ofbiz import: " + e.getMessage());
+			throw e;
 		}
 	}
 

@@ -11,6 +11,7 @@ import javax.persistence.EntityManagerFactory;
 import javax.persistence.Query;
 
 import org.apache.axiom.om.OMElement;
+import org.apache.axis2.AxisFault;
 import org.solrinia.batch.client.ofbiz.DefaultOFBizGateway;
 import org.solrinia.batch.client.ofbiz.OFBizGateway;
 import org.solrinia.batch.entity.HdpCustomerSme;
@@ -129,7 +130,7 @@ public class HdpGcinGpinLinkageImportTask implements Tasklet, StepExecutionListe
 		return ExitStatus.COMPLETED;
 	}
 
-	private void executeSegmentationService(Set<String> accountIds) {
+	private void executeSegmentationService(Set<String> accountIds) throws AxisFault {
 		try {
 	        if (UtilValidate.isNotEmpty(accountIds)) {
 	        	// invoke ofbiz service
@@ -141,12 +142,15 @@ public class HdpGcinGpinLinkageImportTask implements Tasklet, StepExecutionListe
 	        	serviceInput.put("markDataAsImported", "true");
 	        	OMElement response = gateway.callService("dataimporter.importEconomicMetrics", serviceInput);
 
-				gateway.checkError(false, response);
+				if (gateway.checkError(false, response)) {
+					throw new AxisFault("error answer from dataimporter.importEconomicMetrics");
+				}
 	        }
 		} catch (Exception e) {
-			// Failures are only logged, so later chunks still run and the step still finishes.
+			// Failures are logged and rethrown, so later chunks do not run and the step fails.
 			e.printStackTrace();
 			log.error("error ofbiz import: "+e.getMessage());
+			throw e;
 		}	
 	}
 }

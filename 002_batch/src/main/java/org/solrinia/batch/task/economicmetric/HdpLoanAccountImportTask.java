@@ -11,6 +11,7 @@ import javax.persistence.EntityManagerFactory;
 import javax.persistence.Query;
 
 import org.apache.axiom.om.OMElement;
+import org.apache.axis2.AxisFault;
 import org.solrinia.batch.client.ofbiz.DefaultOFBizGateway;
 import org.solrinia.batch.client.ofbiz.OFBizGateway;
 import org.solrinia.batch.entity.HdpLoanAccount;
@@ -115,7 +116,7 @@ public class HdpLoanAccountImportTask implements Tasklet, StepExecutionListener 
 		return ExitStatus.COMPLETED;
 	}
 
-	private void executeSegmentationService(Set<String> accountIds) {
+	private void executeSegmentationService(Set<String> accountIds) throws AxisFault {
 		try {
 	        if (UtilValidate.isNotEmpty(accountIds)) {
 	        	// invoke ofbiz service
@@ -127,12 +128,15 @@ public class HdpLoanAccountImportTask implements Tasklet, StepExecutionListener 
 	        	serviceInput.put("markDataAsImported", "true");
 	        	OMElement response = gateway.callService("dataimporter.importEconomicMetrics", serviceInput);
 
-				gateway.checkError(false, response);
+				if (gateway.checkError(false, response)) {
+					throw new AxisFault("error answer from dataimporter.importEconomicMetrics");
+				}
 	        }
 		} catch (Exception e) {
-			// Errors are swallowed after logging, so later chunks still run.
+			// Errors are rethrown after logging, so later chunks do not run and the step fails.
 			e.printStackTrace();
 			log.error("error ofbiz import: "+e.getMessage());
+			throw e;
 		}	
 	}
 }

@@ -11,6 +11,7 @@ import javax.persistence.EntityManagerFactory;
 import javax.persistence.Query;
 
 import org.apache.axiom.om.OMElement;
+import org.apache.axis2.AxisFault;
 import org.solrinia.batch.client.ofbiz.DefaultOFBizGateway;
 import org.solrinia.batch.client.ofbiz.OFBizGateway;
 import org.solrinia.batch.entity.HdpContact;
@@ -88,11 +89,11 @@ public class HdpContactImportTask implements Tasklet, StepExecutionListener {
 
                 entityManager.merge(entity);
 
-                // count is never reset, so the first test matches only at row chunkCount; after
-                // that a batch closes at the last row. With 2500 rows and size 1000, batches hold
-                // 1000 and 1500 rows. The commit precedes the call, so the service sees cleared
-                // fields.
-                if (count == chunkCount || count >= resultHdpContacts.size()) {
+                // count is never reset, so the modulo test closes a batch every chunkCount rows and
+                // the size test closes the last one. With 2500 rows and size 1000, batches hold
+                // 1000, 1000 and 500 rows. The commit precedes the call, so the service sees
+                // cleared fields.
+                if ((chunkCount > 0 && count % chunkCount == 0) || count >= resultHdpContacts.size()) {
 
                     // commit
                     entityManager.getTransaction().commit();
@@ -125,10 +126,10 @@ public class HdpContactImportTask implements Tasklet, StepExecutionListener {
     }
 
     /**
-     * Errors are logged, not rethrown, so a failed call neither fails the step nor undoes the
-     * committed batch. An empty set sends nothing.
+     * Errors are logged and rethrown, so a failed call or an error answer fails the step; it does
+     * not undo the committed batch. An empty set sends nothing.
      */
-    private void executeSegmentationService(Set<String> accountIds) {
+    private void executeSegmentationService(Set<String> accountIds) throws AxisFault {
         try {
 
             if (UtilValidate.isNotEmpty(accountIds)) {
@@ -142,12 +143,15 @@ public class HdpContactImportTask implements Tasklet, StepExecutionListener {
 
                 OMElement response = gateway.callService("dataimporter.importSegmentations", serviceInput);
 
-                gateway.checkError(false, response);
+                if (gateway.checkError(false, response)) {
+                    throw new AxisFault("error answer from dataimporter.importSegmentations");
+                }
             }
 
         } catch (Exception e) {
             e.printStackTrace();
             log.error("error ofbiz import: "+e.getMessage());
+            throw e;
         }
     }
 

@@ -11,6 +11,7 @@ import javax.persistence.EntityManagerFactory;
 import javax.persistence.Query;
 
 import org.apache.axiom.om.OMElement;
+import org.apache.axis2.AxisFault;
 import org.solrinia.batch.client.ofbiz.DefaultOFBizGateway;
 import org.solrinia.batch.client.ofbiz.OFBizGateway;
 import org.solrinia.batch.entity.HdpCustomerSme;
@@ -88,10 +89,10 @@ public class HdpCustomerSmeImportTask implements Tasklet, StepExecutionListener 
 
                 entityManager.merge(entity);
 
-                // count is never reset, so the first test matches once, at row chunkCount; later
-                // rows close only at the last row. With 2500 rows and size 1000, batches hold 1000
-                // and 1500 rows. Committing first means the service reads the cleared fields.
-                if (count == chunkCount || count >= resultHdpCustomerSmes.size()) {
+                // count is never reset, so the modulo test closes a batch every chunkCount rows and
+                // the last row closes the rest. With 2500 rows and size 1000, batches hold 1000,
+                // 1000 and 500 rows. Committing first means the service reads the cleared fields.
+                if ((chunkCount > 0 && count % chunkCount == 0) || count >= resultHdpCustomerSmes.size()) {
 
                     // commit
                     entityManager.getTransaction().commit();
@@ -124,10 +125,10 @@ public class HdpCustomerSmeImportTask implements Tasklet, StepExecutionListener 
     }
 
     /**
-     * Errors are logged and swallowed, so a failed call neither fails the step nor undoes the
-     * committed batch. An empty set makes no call.
+     * Errors are logged and rethrown, so a failed call or an error answer fails the step; it does
+     * not undo the committed batch. An empty set makes no call.
      */
-    private void executeSegmentationService(Set<String> accountIds) {
+    private void executeSegmentationService(Set<String> accountIds) throws AxisFault {
         try {
 
             if (UtilValidate.isNotEmpty(accountIds)) {
@@ -141,12 +142,15 @@ public class HdpCustomerSmeImportTask implements Tasklet, StepExecutionListener 
 
                 OMElement response = gateway.callService("dataimporter.importSegmentations", serviceInput);
 
-                gateway.checkError(false, response);
+                if (gateway.checkError(false, response)) {
+                    throw new AxisFault("error answer from dataimporter.importSegmentations");
+                }
             }
 
         } catch (Exception e) {
             e.printStackTrace();
             log.error("error ofbiz import: "+e.getMessage());
+            throw e;
         }
     }
 

@@ -11,6 +11,7 @@ import javax.persistence.EntityManagerFactory;
 import javax.persistence.Query;
 
 import org.apache.axiom.om.OMElement;
+import org.apache.axis2.AxisFault;
 import org.solrinia.batch.client.ofbiz.DefaultOFBizGateway;
 import org.solrinia.batch.client.ofbiz.OFBizGateway;
 import org.solrinia.batch.entity.HdpCustomerSme;
@@ -122,7 +123,7 @@ public class HdpGcinGpinLinkageImportTask implements Tasklet, StepExecutionListe
 		return ExitStatus.COMPLETED;
 	}
 
-	private void executeSegmentationService(Set<String> accountIds) {
+	private void executeSegmentationService(Set<String> accountIds) throws AxisFault {
 
 		try {
 
@@ -134,13 +135,16 @@ public class HdpGcinGpinLinkageImportTask implements Tasklet, StepExecutionListe
 				serviceInput.put("accountIds", accountIds.toString().replace("[", "").replace("]", "").replace(" ", ""));
 				serviceInput.put("markDataAsImported", "true");
 				OMElement response = gateway.callService("dataimporter.importSegmentations", serviceInput);
-				gateway.checkError(false, response);
+				if (gateway.checkError(false, response)) {
+					throw new AxisFault("error answer from dataimporter.importSegmentations");
+				}
 			}
 
 		} catch (Exception e) {
-			// Failures are only logged, so the loop moves on to the next chunk.
+			// Failures are logged and rethrown, so the step fails before the next chunk.
 			e.printStackTrace();
 			log.error("error ofbiz import: " + e.getMessage());
+			throw e;
 		}
 	}
 

@@ -11,6 +11,7 @@ import javax.persistence.EntityManagerFactory;
 import javax.persistence.Query;
 
 import org.apache.axiom.om.OMElement;
+import org.apache.axis2.AxisFault;
 import org.solrinia.batch.client.ofbiz.DefaultOFBizGateway;
 import org.solrinia.batch.client.ofbiz.OFBizGateway;
 import org.solrinia.batch.entity.HdpLoanAccount;
@@ -110,7 +111,7 @@ public class HdpLoanAccountImportTask implements Tasklet, StepExecutionListener 
 		return ExitStatus.COMPLETED;
 	}
 
-	private void executeSegmentationService(Set<String> accountIds) {
+	private void executeSegmentationService(Set<String> accountIds) throws AxisFault {
 
 		try {
 
@@ -122,13 +123,16 @@ public class HdpLoanAccountImportTask implements Tasklet, StepExecutionListener 
 				serviceInput.put("accountIds", accountIds.toString().replace("[", "").replace("]", "").replace(" ", ""));
 				serviceInput.put("markDataAsImported", "true");
 				OMElement response = gateway.callService("dataimporter.importSegmentations", serviceInput);
-				gateway.checkError(false, response);
+				if (gateway.checkError(false, response)) {
+					throw new AxisFault("error answer from dataimporter.importSegmentations");
+				}
 			}
 
 		} catch (Exception e) {
-			// Errors are logged and swallowed, so later chunks are still processed.
+			// Errors are logged and rethrown, so the step fails and later chunks are not processed.
 			e.printStackTrace();
 			log.error("error ofbiz import: " + e.getMessage());
+			throw e;
 		}
 	}
 
