@@ -97,7 +97,7 @@ public class CombinedProcessor extends Processor {
 						// empty or begin with its own connective such as AND. The 1=1 in the other
 						// branch gives it something to follow.
 						String mainCond = DataUtil.createRecordIdentifier(entityName, data);
-						query = entityManager.createQuery("select p from " + entityName + " p WHERE (importStatusId='DATAIMP_NOT_PROC' OR importStatusId='DATAIMP_FAILED' OR importStatusId=null)" + mainCond);
+						query = entityManager.createQuery("select p from " + entityName + " p WHERE (importStatusId='DATAIMP_NOT_PROC' OR importStatusId='DATAIMP_FAILED' OR importStatusId is null)" + mainCond);
 						DataUtil.prepareQueryParams(entityName, data, query);
 					}
 					else {
@@ -487,7 +487,9 @@ public class CombinedProcessor extends Processor {
 					+ DataUtil.getFieldValue(data, "primaryIdentifier") + ", time: " + UtilDateTime.nowTimestamp());
 
 		} catch (Exception e) {
-			entityManager.getTransaction().rollback();
+			if (entityManager.getTransaction().isActive()) {
+				entityManager.getTransaction().rollback();
+			}
 			e.printStackTrace();
 			log.error(e.getMessage());
 			// Any exception escaping the loops is reported as code 500 with the exception message.
@@ -497,7 +499,7 @@ public class CombinedProcessor extends Processor {
 		}
 
 		response.put("code", 200);
-		return null;
+		return response;
 	}
 
 }
