@@ -68,6 +68,7 @@ public class HdpCustomerSmeItemProcessor implements ItemProcessor<HdpCustomerSme
         	}
 		} catch (Exception e) {
 			entityManager.getTransaction().rollback();
+			log.error("error persist DataImportAccount " + entity.getLcin() + ": " + e.getMessage(), e);
 		}
         
         entityManager.close();

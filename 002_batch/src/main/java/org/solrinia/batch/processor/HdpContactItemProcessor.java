@@ -51,51 +51,57 @@ public class HdpContactItemProcessor implements ItemProcessor<HdpContact, HdpCon
 		// Each item gets its own EntityManager and transaction, and the customer write is
 		// committed here on its own.
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
-		entityManager.getTransaction().begin();
+		try {
+			entityManager.getTransaction().begin();
 		
-		DataImportCustomer customer = new DataImportCustomer();
-		customer.setBatchId(batchId);
+			DataImportCustomer customer = new DataImportCustomer();
+			customer.setBatchId(batchId);
 		
-		Query queryFindOne = entityManager.createNamedQuery("DataImportCustomer.findOne");
-    	queryFindOne.setParameter("customerId", entity.getRpIdentityno());
+			Query queryFindOne = entityManager.createNamedQuery("DataImportCustomer.findOne");
+	    	queryFindOne.setParameter("customerId", entity.getRpIdentityno());
     	
-    	// If several rows match, only the first is used. An empty result means a new customer is
-    	// persisted instead of merged.
-    	Collection<DataImportCustomer> results = queryFindOne.getResultList();
-    	if (UtilValidate.isNotEmpty(results))
-    		customer = (DataImportCustomer) results.toArray()[0];
+	    	// If several rows match, only the first is used. An empty result means a new customer is
+	    	// persisted instead of merged.
+	    	Collection<DataImportCustomer> results = queryFindOne.getResultList();
+	    	if (UtilValidate.isNotEmpty(results))
+	    		customer = (DataImportCustomer) results.toArray()[0];
 	    
-	    customer.setCustomerId(entity.getRpIdentityno());
-	    if (UtilValidate.isNotEmpty(entity.getRpFullname())) {
-	    	// With a limit of 2, "Ann Marie Lee" gives first "Ann" and last "Marie Lee". A single
-	    	// word becomes both names. An empty full name leaves the existing names as they are.
-	    	String[] tokens = entity.getRpFullname().split(" ", 2);
-	    	if (tokens.length > 1) {
-	    		customer.setFirstName(tokens[0]);
-			    customer.setLastName(tokens[1]);
-	    	} else {
-	    		customer.setFirstName(tokens[0]);
-			    customer.setLastName(tokens[0]);
-	    	}
-	    }
+		    customer.setCustomerId(entity.getRpIdentityno());
+		    if (UtilValidate.isNotEmpty(entity.getRpFullname())) {
+		    	// With a limit of 2, "Ann Marie Lee" gives first "Ann" and last "Marie Lee". A single
+		    	// word becomes both names. An empty full name leaves the existing names as they are.
+		    	String[] tokens = entity.getRpFullname().split(" ", 2);
+		    	if (tokens.length > 1) {
+		    		customer.setFirstName(tokens[0]);
+				    customer.setLastName(tokens[1]);
+		    	} else {
+		    		customer.setFirstName(tokens[0]);
+				    customer.setLastName(tokens[0]);
+		    	}
+		    }
 	    
-	    // The address is null when both emails are empty.
-	    customer.setEmailAddress(UtilValidate.isNotEmpty(entity.getRpIdealemailaddress()) ? entity.getRpIdealemailaddress() : entity.getRpAosEmailaddress());
+		    // The address is null when both emails are empty.
+		    customer.setEmailAddress(UtilValidate.isNotEmpty(entity.getRpIdealemailaddress()) ? entity.getRpIdealemailaddress() : entity.getRpAosEmailaddress());
     	
-    	customer.setSource("EXT_PARTY_ID");
+	    	customer.setSource("EXT_PARTY_ID");
 		
-    	customer.setIsImportAsContact("Y");
-    	customer.setImportStatusId(null);
-    	customer.setImportError(null);
-    	customer.setProcessedTimestamp(null);
+	    	customer.setIsImportAsContact("Y");
+	    	customer.setImportStatusId(null);
+	    	customer.setImportError(null);
+	    	customer.setProcessedTimestamp(null);
     	
-    	if (UtilValidate.isNotEmpty(results))
-    		entityManager.merge(customer);
-    	else 
-    		entityManager.persist(customer);
+	    	if (UtilValidate.isNotEmpty(results))
+	    		entityManager.merge(customer);
+	    	else 
+	    		entityManager.persist(customer);
     	
-    	entityManager.getTransaction().commit();
-		entityManager.close();
+	    	entityManager.getTransaction().commit();
+		} finally {
+			if (entityManager.getTransaction().isActive()) {
+				entityManager.getTransaction().rollback();
+			}
+			entityManager.close();
+		}
 		
 		return entity;
 	}

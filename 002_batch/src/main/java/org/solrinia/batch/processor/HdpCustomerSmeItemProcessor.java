@@ -49,38 +49,44 @@ public class HdpCustomerSmeItemProcessor implements ItemProcessor<HdpCustomerSme
 		// Each item gets its own EntityManager and transaction, and the account write is committed
 		// here on its own.
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
-		entityManager.getTransaction().begin();
+		try {
+			entityManager.getTransaction().begin();
 		
-		DataImportAccount account = new DataImportAccount();
-		account.setBatchId(batchId);
+			DataImportAccount account = new DataImportAccount();
+			account.setBatchId(batchId);
 		
-		Query queryFindOne = entityManager.createNamedQuery("DataImportAccount.findOne");
-    	queryFindOne.setParameter("accountId", entity.getLcin());
+			Query queryFindOne = entityManager.createNamedQuery("DataImportAccount.findOne");
+	    	queryFindOne.setParameter("accountId", entity.getLcin());
     	
-    	// If several rows match, only the first is used. Merge is chosen when any row was found,
-    	// otherwise persist.
-    	Collection<DataImportAccount> results = queryFindOne.getResultList();
-    	if (UtilValidate.isNotEmpty(results))
-    		account = (DataImportAccount) results.toArray()[0];
+	    	// If several rows match, only the first is used. Merge is chosen when any row was found,
+	    	// otherwise persist.
+	    	Collection<DataImportAccount> results = queryFindOne.getResultList();
+	    	if (UtilValidate.isNotEmpty(results))
+	    		account = (DataImportAccount) results.toArray()[0];
     	
-    	account.setAccountId(entity.getLcin());
-    	// The name fields are overwritten even when the source value is null.
-    	account.setAccountName(entity.getCustomerFullname());
-    	account.setAttnName(entity.getCustomerAlternatename());
+	    	account.setAccountId(entity.getLcin());
+	    	// The name fields are overwritten even when the source value is null.
+	    	account.setAccountName(entity.getCustomerFullname());
+	    	account.setAttnName(entity.getCustomerAlternatename());
 	    
-    	account.setSource("EXT_PARTY_ID");
+	    	account.setSource("EXT_PARTY_ID");
 		
-    	account.setImportStatusId(null);
-    	account.setImportError(null);
-    	account.setProcessedTimestamp(null);
+	    	account.setImportStatusId(null);
+	    	account.setImportError(null);
+	    	account.setProcessedTimestamp(null);
     	
-    	if (UtilValidate.isNotEmpty(results))
-    		entityManager.merge(account);
-    	else 
-    		entityManager.persist(account);
+	    	if (UtilValidate.isNotEmpty(results))
+	    		entityManager.merge(account);
+	    	else 
+	    		entityManager.persist(account);
     	
-    	entityManager.getTransaction().commit();
-		entityManager.close();
+	    	entityManager.getTransaction().commit();
+		} finally {
+			if (entityManager.getTransaction().isActive()) {
+				entityManager.getTransaction().rollback();
+			}
+			entityManager.close();
+		}
 		
 		return entity;
 	}

@@ -34,35 +34,41 @@ public class HdpContactItemWriter implements ItemWriter<HdpContact> {
 		// Opens its own entity manager and transaction, so the chunk is committed here before any
 		// import call.
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
-		entityManager.getTransaction().begin();
 		Set<String> contactIds = new HashSet<>();
-		for (HdpContact item : items) {
-			// A row matching lcin, rpIdentityno, country code and business date is merged;
-			// otherwise the item is inserted.
-			Query queryFindOne = entityManager.createNamedQuery("HdpContact.findOne");
-			queryFindOne.setParameter("lcin", item.getLcin());
-			queryFindOne.setParameter("rpIdentityno", item.getRpIdentityno());
-			queryFindOne.setParameter("cntryCde", item.getCntryCde());
-			queryFindOne.setParameter("businessDt", item.getBusinessDt());
-			Collection<HdpContact> results = queryFindOne.getResultList();
-			if(UtilValidate.isNotEmpty(results)) {
-				entityManager.merge(item);
-			} else {
-				entityManager.persist(item);
-			}
+		try {
+			entityManager.getTransaction().begin();
+			for (HdpContact item : items) {
+				// A row matching lcin, rpIdentityno, country code and business date is merged;
+				// otherwise the item is inserted.
+				Query queryFindOne = entityManager.createNamedQuery("HdpContact.findOne");
+				queryFindOne.setParameter("lcin", item.getLcin());
+				queryFindOne.setParameter("rpIdentityno", item.getRpIdentityno());
+				queryFindOne.setParameter("cntryCde", item.getCntryCde());
+				queryFindOne.setParameter("businessDt", item.getBusinessDt());
+				Collection<HdpContact> results = queryFindOne.getResultList();
+				if(UtilValidate.isNotEmpty(results)) {
+					entityManager.merge(item);
+				} else {
+					entityManager.persist(item);
+				}
 			
-			// The filter is on the contact's lcin, but what gets collected is the contact's
-			// rpIdentityno.
-			queryFindOne = entityManager.createQuery("select p from HdpCustomerSme p where p.lcin=:lcin");
-			queryFindOne.setParameter("lcin", item.getLcin());
-			results = queryFindOne.getResultList();
-			if(UtilValidate.isNotEmpty(results)) {
-				contactIds.add(item.getRpIdentityno());
+				// The filter is on the contact's lcin, but what gets collected is the contact's
+				// rpIdentityno.
+				queryFindOne = entityManager.createQuery("select p from HdpCustomerSme p where p.lcin=:lcin");
+				queryFindOne.setParameter("lcin", item.getLcin());
+				results = queryFindOne.getResultList();
+				if(UtilValidate.isNotEmpty(results)) {
+					contactIds.add(item.getRpIdentityno());
+				}
 			}
+			// Commit precedes the gateway call, so a failed import leaves the stored rows in place.
+			entityManager.getTransaction().commit();
+		} finally {
+			if (entityManager.getTransaction().isActive()) {
+				entityManager.getTransaction().rollback();
+			}
+			entityManager.close();
 		}
-		// Commit precedes the gateway call, so a failed import leaves the stored rows in place.
-		entityManager.getTransaction().commit();
-		entityManager.close();
 		
 		try {
 			if(UtilValidate.isNotEmpty(contactIds)) {

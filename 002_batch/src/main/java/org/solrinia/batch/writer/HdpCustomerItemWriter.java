@@ -34,29 +34,35 @@ public class HdpCustomerItemWriter implements ItemWriter<HdpCustomer> {
 		// Opens its own entity manager and transaction, so the chunk is committed here before the
 		// import call.
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
-		entityManager.getTransaction().begin();
 		Set<String> accountIds = new HashSet<>();
-		for (HdpCustomer item : items) {
-			// A row matching lcin, country code and business date is merged; otherwise the item is
-			// inserted.
-			Query queryFindOne = entityManager.createNamedQuery("HdpCustomer.findOne");
-			queryFindOne.setParameter("lcin", item.getLcin());
-			queryFindOne.setParameter("cntryCde", item.getCntryCde());
-			queryFindOne.setParameter("businessDt", item.getBusinessDt());
-			Collection<HdpCustomer> results = queryFindOne.getResultList();
-			if(UtilValidate.isNotEmpty(results)) {
-				entityManager.merge(item);
-			} else {
-				entityManager.persist(item);
+		try {
+			entityManager.getTransaction().begin();
+			for (HdpCustomer item : items) {
+				// A row matching lcin, country code and business date is merged; otherwise the item is
+				// inserted.
+				Query queryFindOne = entityManager.createNamedQuery("HdpCustomer.findOne");
+				queryFindOne.setParameter("lcin", item.getLcin());
+				queryFindOne.setParameter("cntryCde", item.getCntryCde());
+				queryFindOne.setParameter("businessDt", item.getBusinessDt());
+				Collection<HdpCustomer> results = queryFindOne.getResultList();
+				if(UtilValidate.isNotEmpty(results)) {
+					entityManager.merge(item);
+				} else {
+					entityManager.persist(item);
+				}
+				// Every lcin in the chunk is sent, with no HdpCustomerSme check; the set drops
+				// repeats.
+				accountIds.add(item.getLcin());
 			}
-			// Every lcin in the chunk is sent, with no HdpCustomerSme check; the set drops
-			// repeats.
-			accountIds.add(item.getLcin());
+			// Commit precedes the gateway call, so a failed import never rolls back the stored
+			// customers.
+			entityManager.getTransaction().commit();
+		} finally {
+			if (entityManager.getTransaction().isActive()) {
+				entityManager.getTransaction().rollback();
+			}
+			entityManager.close();
 		}
-		// Commit precedes the gateway call, so a failed import never rolls back the stored
-		// customers.
-		entityManager.getTransaction().commit();
-		entityManager.close();
 		
 		try {
 			if(UtilValidate.isNotEmpty(accountIds)) {

@@ -34,28 +34,34 @@ public class HdpCustomerSmeItemWriter implements ItemWriter<HdpCustomerSme> {
 		// Opens its own entity manager and transaction, so the chunk is committed here before the
 		// import call.
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
-		entityManager.getTransaction().begin();
 		Set<String> accountIds = new HashSet<>();
-		for (HdpCustomerSme item : items) {
-			// A row matching lcin, country code and business date is merged; otherwise the item is
-			// inserted.
-			Query queryFindOne = entityManager.createNamedQuery("HdpCustomerSme.findOne");
-			queryFindOne.setParameter("lcin", item.getLcin());
-			queryFindOne.setParameter("cntryCde", item.getCntryCde());
-			queryFindOne.setParameter("businessDt", item.getBusinessDt());
-			Collection<HdpCustomerSme> results = queryFindOne.getResultList();
-			if(UtilValidate.isNotEmpty(results)) {
-				entityManager.merge(item);
-			} else {
-				entityManager.persist(item);
+		try {
+			entityManager.getTransaction().begin();
+			for (HdpCustomerSme item : items) {
+				// A row matching lcin, country code and business date is merged; otherwise the item is
+				// inserted.
+				Query queryFindOne = entityManager.createNamedQuery("HdpCustomerSme.findOne");
+				queryFindOne.setParameter("lcin", item.getLcin());
+				queryFindOne.setParameter("cntryCde", item.getCntryCde());
+				queryFindOne.setParameter("businessDt", item.getBusinessDt());
+				Collection<HdpCustomerSme> results = queryFindOne.getResultList();
+				if(UtilValidate.isNotEmpty(results)) {
+					entityManager.merge(item);
+				} else {
+					entityManager.persist(item);
+				}
+				// Every lcin in the chunk is sent on; duplicates within the chunk collapse into one
+				// entry.
+				accountIds.add(item.getLcin());
 			}
-			// Every lcin in the chunk is sent on; duplicates within the chunk collapse into one
-			// entry.
-			accountIds.add(item.getLcin());
+			// Commit precedes the gateway call, so a failed import leaves the stored rows in place.
+			entityManager.getTransaction().commit();
+		} finally {
+			if (entityManager.getTransaction().isActive()) {
+				entityManager.getTransaction().rollback();
+			}
+			entityManager.close();
 		}
-		// Commit precedes the gateway call, so a failed import leaves the stored rows in place.
-		entityManager.getTransaction().commit();
-		entityManager.close();
 		
 		try {
 			if(UtilValidate.isNotEmpty(accountIds)) {

@@ -35,35 +35,41 @@ public class HdpFacilitiesItemWriter implements ItemWriter<HdpFacilities> {
 		// Opens its own entity manager and transaction, so the chunk is committed here before the
 		// import call.
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
-		entityManager.getTransaction().begin();
 		Set<String> accountIds = new HashSet<>();
-		for (HdpFacilities item : items) {
-			// A row matching lcin, facility id, country code and business date is merged;
-			// otherwise the item is inserted.
-			Query queryFindOne = entityManager.createNamedQuery("HdpFacilities.findOne");
-			queryFindOne.setParameter("lcin", item.getLcin());
-			queryFindOne.setParameter("facId", item.getFacId());
-			queryFindOne.setParameter("cntryCde", item.getCntryCde());
-			queryFindOne.setParameter("businessDt", item.getBusinessDt());
-			Collection<HdpCustomerSme> results = queryFindOne.getResultList();
-			if(UtilValidate.isNotEmpty(results)) {
-				entityManager.merge(item);
-			} else {
-				entityManager.persist(item);
-			}
+		try {
+			entityManager.getTransaction().begin();
+			for (HdpFacilities item : items) {
+				// A row matching lcin, facility id, country code and business date is merged;
+				// otherwise the item is inserted.
+				Query queryFindOne = entityManager.createNamedQuery("HdpFacilities.findOne");
+				queryFindOne.setParameter("lcin", item.getLcin());
+				queryFindOne.setParameter("facId", item.getFacId());
+				queryFindOne.setParameter("cntryCde", item.getCntryCde());
+				queryFindOne.setParameter("businessDt", item.getBusinessDt());
+				Collection<HdpCustomerSme> results = queryFindOne.getResultList();
+				if(UtilValidate.isNotEmpty(results)) {
+					entityManager.merge(item);
+				} else {
+					entityManager.persist(item);
+				}
 			
-			// Only lcins that already have an HdpCustomerSme row are passed to the import; other
-			// facilities are stored but not sent.
-			queryFindOne = entityManager.createQuery("select p from HdpCustomerSme p where p.lcin=:lcin");
-			queryFindOne.setParameter("lcin", item.getLcin());
-			results = queryFindOne.getResultList();
-			if(UtilValidate.isNotEmpty(results)) {
-				accountIds.add(item.getLcin());
+				// Only lcins that already have an HdpCustomerSme row are passed to the import; other
+				// facilities are stored but not sent.
+				queryFindOne = entityManager.createQuery("select p from HdpCustomerSme p where p.lcin=:lcin");
+				queryFindOne.setParameter("lcin", item.getLcin());
+				results = queryFindOne.getResultList();
+				if(UtilValidate.isNotEmpty(results)) {
+					accountIds.add(item.getLcin());
+				}
 			}
+			// Commit precedes the gateway call, so a failed import never undoes the stored rows.
+			entityManager.getTransaction().commit();
+		} finally {
+			if (entityManager.getTransaction().isActive()) {
+				entityManager.getTransaction().rollback();
+			}
+			entityManager.close();
 		}
-		// Commit precedes the gateway call, so a failed import never undoes the stored rows.
-		entityManager.getTransaction().commit();
-		entityManager.close();
 		
 		try {
 			if(UtilValidate.isNotEmpty(accountIds)) {

@@ -35,36 +35,42 @@ public class HdpFdAccountItemWriter implements ItemWriter<HdpFdAccount> {
 		// Opens its own entity manager and transaction, so the chunk is committed here before the
 		// import call.
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
-		entityManager.getTransaction().begin();
 		Set<String> accountIds = new HashSet<>();
-		for (HdpFdAccount account : items) {
-			// A row matching lcin, account number, country code and business date is merged; with
-			// no match the account is inserted.
-			Query queryFindOne = entityManager.createNamedQuery("HdpFdAccount.findOne");
-			queryFindOne.setParameter("lcin", account.getLcin());
-			queryFindOne.setParameter("acctNum", account.getAcctNum());
-			queryFindOne.setParameter("cntryCde", account.getCntryCde());
-			queryFindOne.setParameter("businessDt", account.getBusinessDt());
-			Collection<HdpCustomerSme> results = queryFindOne.getResultList();
-			if(UtilValidate.isNotEmpty(results)) {
-				entityManager.merge(account);
-			} else {
-				entityManager.persist(account);
-			}
+		try {
+			entityManager.getTransaction().begin();
+			for (HdpFdAccount account : items) {
+				// A row matching lcin, account number, country code and business date is merged; with
+				// no match the account is inserted.
+				Query queryFindOne = entityManager.createNamedQuery("HdpFdAccount.findOne");
+				queryFindOne.setParameter("lcin", account.getLcin());
+				queryFindOne.setParameter("acctNum", account.getAcctNum());
+				queryFindOne.setParameter("cntryCde", account.getCntryCde());
+				queryFindOne.setParameter("businessDt", account.getBusinessDt());
+				Collection<HdpCustomerSme> results = queryFindOne.getResultList();
+				if(UtilValidate.isNotEmpty(results)) {
+					entityManager.merge(account);
+				} else {
+					entityManager.persist(account);
+				}
 			
-			// Only lcins that already have an HdpCustomerSme row are passed to the import; other
-			// accounts are stored but not sent.
-			queryFindOne = entityManager.createQuery("select p from HdpCustomerSme p where p.lcin=:lcin");
-			queryFindOne.setParameter("lcin", account.getLcin());
-			results = queryFindOne.getResultList();
-			if(UtilValidate.isNotEmpty(results)) {
-				accountIds.add(account.getLcin());
+				// Only lcins that already have an HdpCustomerSme row are passed to the import; other
+				// accounts are stored but not sent.
+				queryFindOne = entityManager.createQuery("select p from HdpCustomerSme p where p.lcin=:lcin");
+				queryFindOne.setParameter("lcin", account.getLcin());
+				results = queryFindOne.getResultList();
+				if(UtilValidate.isNotEmpty(results)) {
+					accountIds.add(account.getLcin());
+				}
 			}
+			// Commit precedes the gateway call, so a failed import never rolls back the stored
+			// accounts.
+			entityManager.getTransaction().commit();
+		} finally {
+			if (entityManager.getTransaction().isActive()) {
+				entityManager.getTransaction().rollback();
+			}
+			entityManager.close();
 		}
-		// Commit precedes the gateway call, so a failed import never rolls back the stored
-		// accounts.
-		entityManager.getTransaction().commit();
-		entityManager.close();
 		
 		try {
 			

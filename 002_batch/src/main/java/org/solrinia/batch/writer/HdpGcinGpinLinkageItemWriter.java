@@ -35,39 +35,45 @@ public class HdpGcinGpinLinkageItemWriter implements ItemWriter<HdpGcinGpinLinka
 		// Opens its own entity manager and transaction, so the chunk is committed here before the
 		// import call.
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
-		entityManager.getTransaction().begin();
 		Set<String> accountIds = new HashSet<>();
-		for (HdpGcinGpinLinkage item : items) {
-			// A row matching gcin, gpin and business date is merged; otherwise the link is
-			// inserted.
-			Query queryFindOne = entityManager.createNamedQuery("HdpGcinGpinLinkage.findOne");
-			queryFindOne.setParameter("gcin", item.getGcin());
-			queryFindOne.setParameter("gpin", item.getGpin());
-			queryFindOne.setParameter("businessDt", item.getBusinessDt());
-			Collection<HdpCustomerSme> results = queryFindOne.getResultList();
-			if(UtilValidate.isNotEmpty(results)) {
-				entityManager.merge(item);
-			} else {
-				entityManager.persist(item);
-			}
+		try {
+			entityManager.getTransaction().begin();
+			for (HdpGcinGpinLinkage item : items) {
+				// A row matching gcin, gpin and business date is merged; otherwise the link is
+				// inserted.
+				Query queryFindOne = entityManager.createNamedQuery("HdpGcinGpinLinkage.findOne");
+				queryFindOne.setParameter("gcin", item.getGcin());
+				queryFindOne.setParameter("gpin", item.getGpin());
+				queryFindOne.setParameter("businessDt", item.getBusinessDt());
+				Collection<HdpCustomerSme> results = queryFindOne.getResultList();
+				if(UtilValidate.isNotEmpty(results)) {
+					entityManager.merge(item);
+				} else {
+					entityManager.persist(item);
+				}
 			
-			// The link carries no lcin, so the lcin is taken from the HdpCustomerSme row with the
-			// same gcin.
-			queryFindOne = entityManager.createQuery("select p from HdpCustomerSme p where p.gcin=:gcin");
-			queryFindOne.setParameter("gcin", item.getGcin());
-			results = queryFindOne.getResultList();
-			if(UtilValidate.isNotEmpty(results)) {
-				// If several SME rows share the gcin, only the first one the query returns
-				// supplies the lcin.
-				HdpCustomerSme customer = (HdpCustomerSme) results.toArray()[0]; 
-				if (UtilValidate.isNotEmpty(customer)) {
-					accountIds.add(customer.getLcin());
+				// The link carries no lcin, so the lcin is taken from the HdpCustomerSme row with the
+				// same gcin.
+				queryFindOne = entityManager.createQuery("select p from HdpCustomerSme p where p.gcin=:gcin");
+				queryFindOne.setParameter("gcin", item.getGcin());
+				results = queryFindOne.getResultList();
+				if(UtilValidate.isNotEmpty(results)) {
+					// If several SME rows share the gcin, only the first one the query returns
+					// supplies the lcin.
+					HdpCustomerSme customer = (HdpCustomerSme) results.toArray()[0]; 
+					if (UtilValidate.isNotEmpty(customer)) {
+						accountIds.add(customer.getLcin());
+					}
 				}
 			}
+			// Commit precedes the gateway call, so a failed import leaves the stored links in place.
+			entityManager.getTransaction().commit();
+		} finally {
+			if (entityManager.getTransaction().isActive()) {
+				entityManager.getTransaction().rollback();
+			}
+			entityManager.close();
 		}
-		// Commit precedes the gateway call, so a failed import leaves the stored links in place.
-		entityManager.getTransaction().commit();
-		entityManager.close();
 		
 		try {
 			if(UtilValidate.isNotEmpty(accountIds)) {

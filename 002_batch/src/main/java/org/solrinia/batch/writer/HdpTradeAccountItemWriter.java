@@ -36,43 +36,49 @@ public class HdpTradeAccountItemWriter implements ItemWriter<HdpTradeAccount> {
 	@Override
 	public void write(List<? extends HdpTradeAccount> items) throws Exception {
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
-		entityManager.getTransaction().begin();
 		
 		// A set, so an lcin shared by several accounts in the chunk is sent only once.
 		Set<String> accountIds = new HashSet<String>();
 		
-		for(HdpTradeAccount item : items){
-			Query queryFindOne = entityManager.createNamedQuery("HdpTradeAccount.findOne");
-            queryFindOne.setParameter("lcin", item.getLcin());
-            queryFindOne.setParameter("acctNum", item.getAcctNum());
-            queryFindOne.setParameter("cntryCde", item.getCntryCde());
-            queryFindOne.setParameter("businessDt", item.getBusinessDt());
+		try {
+			entityManager.getTransaction().begin();
+			for(HdpTradeAccount item : items){
+				Query queryFindOne = entityManager.createNamedQuery("HdpTradeAccount.findOne");
+	            queryFindOne.setParameter("lcin", item.getLcin());
+	            queryFindOne.setParameter("acctNum", item.getAcctNum());
+	            queryFindOne.setParameter("cntryCde", item.getCntryCde());
+	            queryFindOne.setParameter("businessDt", item.getBusinessDt());
             
-            Collection<HdpCustomerSme> results = (Collection<HdpCustomerSme>)queryFindOne.getResultList();
+	            Collection<HdpCustomerSme> results = (Collection<HdpCustomerSme>)queryFindOne.getResultList();
             
-            // A row matching on lcin, account number, country code and business date is merged;
-            // otherwise the item is inserted.
-            if (UtilValidate.isNotEmpty(results)) {
-                entityManager.merge(item);
-            } else {
-                entityManager.persist(item);
-            }
+	            // A row matching on lcin, account number, country code and business date is merged;
+	            // otherwise the item is inserted.
+	            if (UtilValidate.isNotEmpty(results)) {
+	                entityManager.merge(item);
+	            } else {
+	                entityManager.persist(item);
+	            }
             
-            // collect accounts that have an SME customer record for the ofbiz import
+	            // collect accounts that have an SME customer record for the ofbiz import
     		
-    		queryFindOne = entityManager.createQuery("select p from HdpCustomerSme p where p.lcin=:lcin");
-            queryFindOne.setParameter("lcin", item.getLcin());
+	    		queryFindOne = entityManager.createQuery("select p from HdpCustomerSme p where p.lcin=:lcin");
+	            queryFindOne.setParameter("lcin", item.getLcin());
             
-            results = (Collection<HdpCustomerSme>)queryFindOne.getResultList();
+	            results = (Collection<HdpCustomerSme>)queryFindOne.getResultList();
             
-            if (UtilValidate.isNotEmpty(results)) {
-            	accountIds.add(item.getLcin());
-            }
-		}
+	            if (UtilValidate.isNotEmpty(results)) {
+	            	accountIds.add(item.getLcin());
+	            }
+			}
 		
-		// Committed before the service call, so a failed import does not undo the saved rows.
-		entityManager.getTransaction().commit();
-		entityManager.close();
+			// Committed before the service call, so a failed import does not undo the saved rows.
+			entityManager.getTransaction().commit();
+		} finally {
+			if (entityManager.getTransaction().isActive()) {
+				entityManager.getTransaction().rollback();
+			}
+			entityManager.close();
+		}
 		
 		try {
 

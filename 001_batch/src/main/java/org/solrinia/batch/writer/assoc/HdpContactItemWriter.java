@@ -39,8 +39,8 @@ public class HdpContactItemWriter implements ItemWriter<HdpContact> {
 		
 		for (HdpContact item : items) {
 			try {
-				// Each item has its own transaction. A failing item is rolled back without
-				// logging, and the remaining items still commit.
+				// Each item has its own transaction. A failing item is rolled back and
+				// logged, and the remaining items still commit.
 				entityManager.getTransaction().begin();
 				// Ids are collected before the merge, so an item whose merge or commit fails still
 				// sends its ids.
@@ -52,6 +52,7 @@ public class HdpContactItemWriter implements ItemWriter<HdpContact> {
 				entityManager.getTransaction().commit();
 			} catch (Exception e) {
 				entityManager.getTransaction().rollback();
+				log.error("error merge HdpContact " + item.getPrimaryIdentifier() + ": " + e.getMessage(), e);
 			}
 		}
 

@@ -37,8 +37,8 @@ public class HdpCustomerSmeItemWriter implements ItemWriter<HdpCustomerSme> {
 		
 		for (HdpCustomerSme item : items) {
 			try {
-				// Each item has its own transaction. A failing item is rolled back without
-				// logging, any id it already added is still sent, and the other items commit.
+				// Each item has its own transaction. A failing item is rolled back and
+				// logged, any id it already added is still sent, and the other items commit.
 				entityManager.getTransaction().begin();
 				accountIds.add(item.getLcin());
 				item.setImportStatusId(null);
@@ -47,6 +47,7 @@ public class HdpCustomerSmeItemWriter implements ItemWriter<HdpCustomerSme> {
 				entityManager.getTransaction().commit();
 			} catch (Exception e) {
 				entityManager.getTransaction().rollback();
+				log.error("error merge HdpCustomerSme " + item.getPrimaryIdentifier() + ": " + e.getMessage(), e);
 			}
 		}
 		

@@ -35,8 +35,8 @@ public class HdpGcinGpinLinkageItemWriter implements ItemWriter<HdpGcinGpinLinka
 		Set<String> gcins = new HashSet<String>();
 		for (HdpGcinGpinLinkage item : items) {
 			try {
-				// Each item has its own transaction. A failing item is rolled back without
-				// logging, any gcin it already added is still sent, and the other items commit.
+				// Each item has its own transaction. A failing item is rolled back and
+				// logged, any gcin it already added is still sent, and the other items commit.
 				entityManager.getTransaction().begin();
 				gcins.add(item.getGcin());
 				item.setImportStatusId(null);
@@ -46,6 +46,7 @@ public class HdpGcinGpinLinkageItemWriter implements ItemWriter<HdpGcinGpinLinka
 				entityManager.getTransaction().commit();
 			} catch (Exception e) {
 				entityManager.getTransaction().rollback();
+				log.error("error merge HdpGcinGpinLinkage " + item.getPrimaryIdentifier() + ": " + e.getMessage(), e);
 			}
 		}
 		

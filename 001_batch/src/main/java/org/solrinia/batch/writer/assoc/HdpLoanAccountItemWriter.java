@@ -35,8 +35,8 @@ private static final Logger log = LoggerFactory.getLogger(HdpLoanAccountItemWrit
 		Set<String> accountIds = new HashSet<String>();
 		for (HdpLoanAccount item : items) {
 			try {
-				// Each item has its own transaction. A failing item is rolled back without
-				// logging, any id it already added is still sent, and the other items commit.
+				// Each item has its own transaction. A failing item is rolled back and
+				// logged, any id it already added is still sent, and the other items commit.
 				entityManager.getTransaction().begin();
 				accountIds.add(item.getLcin());
 				// Status, error and processed timestamp are stored as null, whatever the incoming
@@ -49,6 +49,7 @@ private static final Logger log = LoggerFactory.getLogger(HdpLoanAccountItemWrit
 				entityManager.getTransaction().commit();
 			} catch (Exception e) {
 				entityManager.getTransaction().rollback();
+				log.error("error merge HdpLoanAccount " + item.getPrimaryIdentifier() + ": " + e.getMessage(), e);
 			}
 		}
 

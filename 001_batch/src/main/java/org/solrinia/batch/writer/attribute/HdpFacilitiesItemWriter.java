@@ -80,6 +80,7 @@ public class HdpFacilitiesItemWriter implements ItemWriter<HdpFacilities> {
             } catch (Exception e) {
 
                 entityManager.getTransaction().rollback();
+                log.error("error merge HdpFacilities " + item.getPrimaryIdentifier() + ": " + e.getMessage(), e);
             }
         }
 

@@ -70,6 +70,7 @@ public class HdpLoanAccountItemWriter implements ItemWriter<HdpLoanAccount>{
 		        }
 			} catch (Exception e) {
 				entityManager.getTransaction().rollback();
+				log.error("error merge HdpLoanAccount " + item.getPrimaryIdentifier() + ": " + e.getMessage(), e);
 			}
 		}
 		entityManager.close();

@@ -53,7 +53,7 @@ public class HdpTradeAccountItemWriter implements ItemWriter<HdpTradeAccount>{
 		for(HdpTradeAccount item : items) {
 			try {
 				// A per-item transaction lets one bad row roll back alone while the loop
-				// continues; errors are swallowed.
+				// continues; errors are logged, not rethrown.
 				entityManager.getTransaction().begin();
 				// Duplicate lcin values in a chunk collapse to one entry.
 				accountIds.add(item.getLcin());
@@ -70,6 +70,7 @@ public class HdpTradeAccountItemWriter implements ItemWriter<HdpTradeAccount>{
 		        }
 			} catch (Exception e) {
 				entityManager.getTransaction().rollback();
+				log.error("error merge HdpTradeAccount " + item.getPrimaryIdentifier() + ": " + e.getMessage(), e);
 			}
 		}
 		entityManager.close();

@@ -78,6 +78,7 @@ public class HdpCaAccountItemWriter implements ItemWriter<HdpCaAccount> {
 				executeService(entityManager, importContext, item);
 			} catch(Exception e) {
 				entityManager.getTransaction().rollback();
+				log.error("error merge HdpCaAccount " + item.getPrimaryIdentifier() + ": " + e.getMessage(), e);
 			}
 		}
 		entityManager.close();

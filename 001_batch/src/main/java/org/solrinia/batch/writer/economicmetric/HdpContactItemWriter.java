@@ -71,6 +71,7 @@ public class HdpContactItemWriter implements ItemWriter<HdpContact> {
 				}
 			} catch (Exception e) {
 				entityManager.getTransaction().rollback();
+				log.error("error merge HdpContact " + item.getPrimaryIdentifier() + ": " + e.getMessage(), e);
 			}
 		}
 		entityManager.close();

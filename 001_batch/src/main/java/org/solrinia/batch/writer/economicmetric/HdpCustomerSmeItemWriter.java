@@ -52,7 +52,7 @@ public class HdpCustomerSmeItemWriter implements ItemWriter<HdpCustomerSme> {
 		for (HdpCustomerSme item : items) {
 			try {
 				// A per-item transaction means a failing row rolls back alone and the chunk
-				// carries on; the exception is swallowed.
+				// carries on; the exception is logged, not rethrown.
 				entityManager.getTransaction().begin();
 				// Repeated lcin values collapse to one entry.
 				accountIds.add(item.getLcin());
@@ -69,6 +69,7 @@ public class HdpCustomerSmeItemWriter implements ItemWriter<HdpCustomerSme> {
 				}
 			} catch (Exception e) {
 				entityManager.getTransaction().rollback();
+				log.error("error merge HdpCustomerSme " + item.getPrimaryIdentifier() + ": " + e.getMessage(), e);
 			}
 		}
 		entityManager.close();

@@ -69,6 +69,7 @@ public class HdpFacilitiesItemWriter implements ItemWriter<HdpFacilities>{
 		        }
 			} catch (Exception e) {
 				entityManager.getTransaction().rollback();
+				log.error("error merge HdpFacilities " + item.getPrimaryIdentifier() + ": " + e.getMessage(), e);
 			}
 		}
 		entityManager.close();

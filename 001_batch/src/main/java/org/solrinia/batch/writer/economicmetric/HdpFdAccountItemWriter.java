@@ -78,6 +78,7 @@ public class HdpFdAccountItemWriter implements ItemWriter<HdpFdAccount> {
 				executeService(entityManager, importContext, item);
 			} catch(Exception e) {
 				entityManager.getTransaction().rollback();
+				log.error("error merge HdpFdAccount " + item.getPrimaryIdentifier() + ": " + e.getMessage(), e);
 			}
 		}
 		entityManager.close();

@@ -78,6 +78,7 @@ public class HdpLoanAccountItemWriter implements ItemWriter<HdpLoanAccount> {
 				executeService(entityManager, importContext, item);
 			} catch(Exception e) {
 				entityManager.getTransaction().rollback();
+				log.error("error merge HdpLoanAccount " + item.getPrimaryIdentifier() + ": " + e.getMessage(), e);
 			}
 		}
 		entityManager.close();

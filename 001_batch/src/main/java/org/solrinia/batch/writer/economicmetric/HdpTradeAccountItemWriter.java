@@ -78,6 +78,7 @@ public class HdpTradeAccountItemWriter implements ItemWriter<HdpTradeAccount> {
 				executeService(entityManager, importContext, item);
 			} catch(Exception e) {
 				entityManager.getTransaction().rollback();
+				log.error("error merge HdpTradeAccount " + item.getPrimaryIdentifier() + ": " + e.getMessage(), e);
 			}
 		}
 		entityManager.close();

@@ -75,6 +75,7 @@ public class HdpCaAccountItemWriter implements ItemWriter<HdpCaAccount> {
 				}
 			} catch (Exception e) {
 				entityManager.getTransaction().rollback();
+				log.error("error merge HdpCaAccount " + item.getPrimaryIdentifier() + ": " + e.getMessage(), e);
 			}
 		}
 		entityManager.close();

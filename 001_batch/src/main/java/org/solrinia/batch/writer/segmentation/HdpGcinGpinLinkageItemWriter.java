@@ -79,7 +79,10 @@ public class HdpGcinGpinLinkageItemWriter implements ItemWriter<HdpGcinGpinLinka
 					executeService(entityManager, importContext, customerSme);	
 				}
 			} catch (Exception e) {
-				entityManager.getTransaction().rollback();
+				if (entityManager.getTransaction().isActive()) {
+					entityManager.getTransaction().rollback();
+				}
+				log.error("error merge HdpGcinGpinLinkage " + item.getPrimaryIdentifier() + ": " + e.getMessage(), e);
 			}
 		}
 		entityManager.close();

@@ -77,6 +77,7 @@ public class HdpLoanAccountItemWriter implements ItemWriter<HdpLoanAccount> {
                 // Only begin, merge or commit failures reach here, because executeService catches
                 // its own exceptions.
                 entityManager.getTransaction().rollback();
+                log.error("error merge HdpLoanAccount " + item.getPrimaryIdentifier() + ": " + e.getMessage(), e);
             }
         }
         entityManager.close();

@@ -77,6 +77,7 @@ public class HdpTradeAccountItemWriter implements ItemWriter<HdpTradeAccount> {
             } catch (Exception e) {
                 // executeService never throws, so only persistence failures roll back here.
                 entityManager.getTransaction().rollback();
+                log.error("error merge HdpTradeAccount " + item.getPrimaryIdentifier() + ": " + e.getMessage(), e);
             }
         }
         entityManager.close();

@@ -76,6 +76,7 @@ public class HdpContactItemWriter implements ItemWriter<HdpContact> {
 				executeService(entityManager, importContext, item);
 			} catch (Exception e) {
 				entityManager.getTransaction().rollback();
+				log.error("error merge HdpContact " + item.getPrimaryIdentifier() + ": " + e.getMessage(), e);
 			}
 		}
 		

@@ -75,6 +75,7 @@ public class HdpCustomerSmeItemWriter implements ItemWriter<HdpCustomerSme> {
 				
 			} catch (Exception e) {
 				entityManager.getTransaction().rollback();
+				log.error("error merge HdpCustomerSme " + item.getPrimaryIdentifier() + ": " + e.getMessage(), e);
 			}
 		}
 		

@@ -79,6 +79,7 @@ public class HdpFdAccountItemWriter implements ItemWriter<HdpFdAccount> {
 				
 			} catch (Exception e) {
 				entityManager.getTransaction().rollback();
+				log.error("error merge HdpFdAccount " + item.getPrimaryIdentifier() + ": " + e.getMessage(), e);
 			}
 		}
 		

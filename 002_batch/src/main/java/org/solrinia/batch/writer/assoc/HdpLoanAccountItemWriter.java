@@ -76,6 +76,7 @@ public class HdpLoanAccountItemWriter implements ItemWriter<HdpLoanAccount>{
 				// A failing item is undone and the loop moves on, so the other items in the chunk
 				// are still written.
 				emAccount.getTransaction().rollback();
+				log.error("error merge HdpLoanAccount " + item.getPrimaryIdentifier() + ": " + e.getMessage(), e);
 			} 
 		}
 		emAccount.close();

@@ -75,6 +75,7 @@ public class HdpTradeAccountItemWriter implements ItemWriter<HdpTradeAccount>{
 			} catch (Exception e) {
 				// Only this item is undone; the remaining items continue.
 				emAccount.getTransaction().rollback();
+				log.error("error merge HdpTradeAccount " + item.getPrimaryIdentifier() + ": " + e.getMessage(), e);
 			} 
 		}
 		emAccount.close();
