@@ -2,11 +2,15 @@ package org.solrinia.batch.job;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import org.solrinia.batch.BatchConstants;
 import org.solrinia.batch.JobTestSupport;
+import org.solrinia.batch.entity.HdpCustomerSme;
+import org.solrinia.batch.processor.ProcessorFactory;
 
 class AssocJobTest extends JobTestSupport {
 
@@ -28,6 +32,13 @@ class AssocJobTest extends JobTestSupport {
 				"select concat_ws(' ', party_id, property_name, property_value, grouping_code) from party_metric_indicator order by party_id", String.class));
 		assertEquals(0, count("select count(*) from hdp_customer_sme where import_status_id is distinct from 'DATAIMP_IMPORTED'"));
 		assertEquals(0, count("select count(*) from hdp_fd_account where import_status_id is distinct from 'DATAIMP_IMPORTED'"));
+	}
+
+	@Test
+	void theCombinedProcessorAnswersCode200OnSuccess() throws Exception {
+		Map<String, Object> context = new HashMap<String, Object>(Map.of("data", new HdpCustomerSme(), "importContext", new HashMap<String, Object>()));
+
+		assertEquals(200, ProcessorFactory.getProcessor(BatchConstants.ProcessorType.COMBINED).process(context).get("code"));
 	}
 
 	@Test

@@ -19,7 +19,8 @@ class ImportJobTest extends JobTestSupport {
 		writeFile(importDir, "customer_sme", List.of(SME_FAULTY_LINE),
 				Map.of("lcin", "L2", "gcin", "G2", "customer_fullname", "Beta Pte", "cntry_cde", "SG", "business_dt", DAY),
 				Map.of("lcin", "L2", "gcin", "G2", "customer_fullname", "Beta Again", "cntry_cde", "SG", "business_dt", DAY),
-				Map.of("lcin", "L1", "gcin", "G1", "customer_fullname", "Alpha Pte", "cntry_cde", "SG", "business_dt", DAY));
+				Map.of("lcin", "L1", "gcin", "G1", "customer_fullname", "Alpha Pte", "cntry_cde", "SG", "business_dt", DAY, "count_of_cash_remit_txn_branch", "7",
+						"count_of_fx_transaction", "3", "count_of_fx_transaction_dol", "4", "count_of_fx_transaction_manual", "5"));
 		writeFile(importDir, "ca_account", List.of(), account("lcin", "acct_num", "cntry_cde", "business_dt", "L1", "C1"), account("lcin", "acct_num", "cntry_cde", "business_dt", "L2", "C2"));
 		writeFile(importDir, "loan_account", List.of(), account("lcin", "acct_num", "cntry_cde", "business_dt", "L1", "N1"), account("lcin", "acct_num", "cntry_cde", "business_dt", "L2", "N2"));
 		writeFile(importDir, "fd_account", List.of(), account("lcin", "acct_num", "cntry_cde", "business_dt", "L1", "F1"), account("lcin", "acct_num", "cntry_cde", "business_dt", "L2", "F2"));
@@ -37,6 +38,8 @@ class ImportJobTest extends JobTestSupport {
 			assertEquals(2, count("select count(*) from " + table), table);
 		}
 		assertEquals(1, count("select count(*) from hdp_contact"));
+		assertEquals("7 3 4 5", jdbc.queryForObject("select concat_ws(' ', count_of_cash_remit_txn_branch, count_of_fx_transaction, count_of_fx_transaction_dol, count_of_fx_transaction_manual) "
+				+ "from hdp_customer_sme where lcin='L1'", String.class));
 		// the processors stamp one batch id a step
 		assertEquals(1, count("select count(distinct batch_id) from hdp_customer_sme where batch_id is not null and import_status_id='DATAIMP_IMPORTED'"));
 		assertEquals(2, count("select count(*) from hdp_fd_account where batch_id is not null"));
@@ -56,6 +59,20 @@ class ImportJobTest extends JobTestSupport {
 		run("--execute.complete.import=Y");
 
 		assertParties("Alpha Holdings", "Beta Pte");
+	}
+
+	@Test
+	void theAccountManagerFollowsRm1bankidAcrossRuns() throws Exception {
+		System.setProperty("execute.hadoop.assoc.job", "N");
+		jdbc.update("insert into user_login(user_login_id, party_id) values ('RM1','PM1'), ('RM2','PM2')");
+
+		for (String[] run : new String[][] { { "RM1", "PM1" }, { "RM2", "PM2" }, { "", "" }, { "RM2", "PM2" } }) {
+			writeFile(importDir, "customer_sme", List.of(), Map.of("lcin", "L1", "customer_fullname", "Alpha Pte", "cntry_cde", "SG", "business_dt", DAY, "rm1bankid", run[0]));
+			run("--execute.complete.import=Y");
+
+			assertEquals(run[1], String.join(",", jdbc.queryForList("select party_id_to from party_relationship where party_id_from='L1' and role_type_id_to='ACCOUNT_MANAGER' and thru_date is null",
+					String.class)), "active manager after rm1bankid '" + run[0] + "'");
+		}
 	}
 
 	private void assertParties(String name1, String name2) {

@@ -2,6 +2,7 @@ package org.solrinia.batch.job;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -10,6 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.axis2.AxisFault;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.solrinia.batch.JobTestSupport;
@@ -64,6 +66,8 @@ class OfbizPathTest extends JobTestSupport {
 		OFBizGateway gateway = new DefaultOFBizGateway();
 		assertFalse(gateway.checkError(false, gateway.callService("dataimporter.importAccounts", new HashMap<>(Map.of("accountIds", "L1")))));
 		stopStandIn();
+		// no server answers any more: the failure reaches the caller
+		assertThrows(AxisFault.class, () -> new DefaultOFBizGateway().callService("dataimporter.importAccounts", new HashMap<>(Map.of("accountIds", "L1"))));
 
 		startStandIn("another");
 		gateway = new DefaultOFBizGateway();

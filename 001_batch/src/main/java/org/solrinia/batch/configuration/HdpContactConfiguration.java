@@ -27,6 +27,7 @@ import org.springframework.batch.item.file.FlatFileItemReader;
 import org.springframework.batch.item.file.MultiResourceItemReader;
 import org.springframework.batch.item.file.mapping.DefaultLineMapper;
 import org.springframework.batch.item.file.transform.DelimitedLineTokenizer;
+import org.springframework.batch.item.support.builder.SynchronizedItemStreamReaderBuilder;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Bean;
@@ -91,7 +92,7 @@ public class HdpContactConfiguration {
 		
 		return  ((AbstractTaskletStepBuilder)stepBuilder.get("HdpContactImportStep")
 				.<HdpContact, HdpContact>chunk(chunkCount)
-				.reader(multiResourceItemReader())
+				.reader(new SynchronizedItemStreamReaderBuilder<HdpContact>().delegate(multiResourceItemReader()).build())
 				.faultTolerant()
 	            .skipPolicy(contactFileVerificationSkipper())
 				.processor(processor)

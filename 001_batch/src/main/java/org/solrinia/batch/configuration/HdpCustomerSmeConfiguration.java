@@ -26,6 +26,7 @@ import org.springframework.batch.item.file.FlatFileItemReader;
 import org.springframework.batch.item.file.MultiResourceItemReader;
 import org.springframework.batch.item.file.mapping.DefaultLineMapper;
 import org.springframework.batch.item.file.transform.DelimitedLineTokenizer;
+import org.springframework.batch.item.support.builder.SynchronizedItemStreamReaderBuilder;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Bean;
@@ -109,7 +110,7 @@ public class HdpCustomerSmeConfiguration {
 		// it is created new for each step.
 		return stepBuilder.get("HdpCustomerSmeImportStep")
 				.<HdpCustomerSme, HdpCustomerSme> chunk(chunkCount)
-				.reader(multiResourceItemReader())
+				.reader(new SynchronizedItemStreamReaderBuilder<HdpCustomerSme>().delegate(multiResourceItemReader()).build())
 				.faultTolerant()
 				.skipPolicy(customerSmeFileVerificationSkipper())
 				.processor(processor)
@@ -552,6 +553,7 @@ public class HdpCustomerSmeConfiguration {
 					customerSme.setTotalAmtOfAccountTransfer(ParamUtil.getBigDecimal(fields, "total_amt_of_account_transfer"));
 					customerSme.setTotalCountOfMeps(ParamUtil.getLong(fields, "total_count_of_meps"));
 					customerSme.setTotalAmtOfMeps(ParamUtil.getBigDecimal(fields, "total_amt_of_meps"));
+					customerSme.setCountOfCashRemitTxnBranch(ParamUtil.getLong(fields, "count_of_cash_remit_txn_branch"));
 					customerSme.setAmtCashRemitTxnBranch(ParamUtil.getBigDecimal(fields, "amt_cash_remit_txn_branch"));
 					customerSme.setCountOfCashRemitTxnFax(ParamUtil.getLong(fields, "count_of_cash_remit_txn_fax"));
 					customerSme.setAmtCashRemitTxnFax(ParamUtil.getBigDecimal(fields, "amt_cash_remit_txn_fax"));
@@ -615,8 +617,11 @@ public class HdpCustomerSmeConfiguration {
 					customerSme.setFxIndicator(ParamUtil.getString(fields, "fx_indicator"));
 					customerSme.setInsuranceIndicator(ParamUtil.getString(fields, "insurance_indicator"));
 					customerSme.setOtherIndicator(ParamUtil.getString(fields, "other_indicator"));
+					customerSme.setCountOfFxTransaction(ParamUtil.getLong(fields, "count_of_fx_transaction"));
 					customerSme.setAmountOfFxTransaction(ParamUtil.getBigDecimal(fields, "amount_of_fx_transaction"));
+					customerSme.setCountOfFxTransactionDol(ParamUtil.getLong(fields, "count_of_fx_transaction_dol"));
 					customerSme.setAmountOfFxTransactionDol(ParamUtil.getBigDecimal(fields, "amount_of_fx_transaction_dol"));
+					customerSme.setCountOfFxTransactionManual(ParamUtil.getLong(fields, "count_of_fx_transaction_manual"));
 					customerSme.setAmountOfFxTransactionManual(ParamUtil.getBigDecimal(fields, "amount_of_fx_transaction_manual"));
 					customerSme.setBizcareNumberOfCalls(ParamUtil.getString(fields, "bizcare_number_of_calls"));
 					customerSme.setTopProductCategory(ParamUtil.getString(fields, "top_product_category"));

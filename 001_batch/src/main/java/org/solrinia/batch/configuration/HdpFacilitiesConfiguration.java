@@ -28,6 +28,7 @@ import org.springframework.batch.item.file.MultiResourceItemReader;
 import org.springframework.batch.item.file.mapping.DefaultLineMapper;
 import org.springframework.batch.item.file.transform.DelimitedLineTokenizer;
 import org.springframework.batch.item.file.transform.FieldSet;
+import org.springframework.batch.item.support.builder.SynchronizedItemStreamReaderBuilder;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Bean;
@@ -93,7 +94,7 @@ public class HdpFacilitiesConfiguration {
 		processor.setBatchId(UtilMisc.generateBatchId());
 
 		return (stepBuilder.get("HdpFacilitiesStep").<HdpFacilities, HdpFacilities>chunk(chunkCount)
-				.reader(multiResourceItemReader())
+				.reader(new SynchronizedItemStreamReaderBuilder<HdpFacilities>().delegate(multiResourceItemReader()).build())
 				.faultTolerant()
 				.skipPolicy(facilitiesFileVerificationSkipper())
 				.processor(processor)

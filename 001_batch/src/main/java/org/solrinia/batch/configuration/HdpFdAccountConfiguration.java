@@ -26,6 +26,7 @@ import org.springframework.batch.item.file.FlatFileItemReader;
 import org.springframework.batch.item.file.MultiResourceItemReader;
 import org.springframework.batch.item.file.mapping.DefaultLineMapper;
 import org.springframework.batch.item.file.transform.DelimitedLineTokenizer;
+import org.springframework.batch.item.support.builder.SynchronizedItemStreamReaderBuilder;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Bean;
@@ -100,7 +101,7 @@ public class HdpFdAccountConfiguration {
 		return stepBuilder
 				.get("HdpFdAccountStep")
 				.<HdpFdAccount, HdpFdAccount>chunk(chunkCount)
-				.reader(multiResourceItemReader())
+				.reader(new SynchronizedItemStreamReaderBuilder<HdpFdAccount>().delegate(multiResourceItemReader()).build())
 				.faultTolerant().skipPolicy(fdAccountFileVerificationSkipper())
 				.processor(processor)
 				.writer(writerFdAccount()).taskExecutor(taskExecutorFdAccount())

@@ -21,6 +21,7 @@ import org.springframework.batch.item.file.FlatFileItemReader;
 import org.springframework.batch.item.file.MultiResourceItemReader;
 import org.springframework.batch.item.file.mapping.DefaultLineMapper;
 import org.springframework.batch.item.file.transform.DelimitedLineTokenizer;
+import org.springframework.batch.item.support.builder.SynchronizedItemStreamReaderBuilder;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Bean;
@@ -69,7 +70,7 @@ public class HdpLoanAccountConfiguration {
 		return stepBuilder
 				.get("HdpLoanAccountStep")
 				.<HdpLoanAccount, HdpLoanAccount>chunk(chunkCount)
-				.reader(multiResourceItemReader())
+				.reader(new SynchronizedItemStreamReaderBuilder<HdpLoanAccount>().delegate(multiResourceItemReader()).build())
 				.writer(writerLoanAccount()).taskExecutor(taskExecutorLoanAccount())
 				.throttleLimit(maxThreads)
 				.allowStartIfComplete(true)

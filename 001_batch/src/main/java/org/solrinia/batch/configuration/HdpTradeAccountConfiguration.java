@@ -26,6 +26,7 @@ import org.springframework.batch.item.file.FlatFileItemReader;
 import org.springframework.batch.item.file.MultiResourceItemReader;
 import org.springframework.batch.item.file.mapping.DefaultLineMapper;
 import org.springframework.batch.item.file.transform.DelimitedLineTokenizer;
+import org.springframework.batch.item.support.builder.SynchronizedItemStreamReaderBuilder;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Bean;
@@ -101,7 +102,7 @@ public class HdpTradeAccountConfiguration {
 		// to maxThreads threads, and the throttle limit matches the executor's concurrency limit.
 		return stepBuilder.get("HdpTradeAccountStep")
 				.<HdpTradeAccount, HdpTradeAccount>chunk(chunkCount)
-				.reader(multiResourceItemReader())
+				.reader(new SynchronizedItemStreamReaderBuilder<HdpTradeAccount>().delegate(multiResourceItemReader()).build())
 				.faultTolerant().skipPolicy(tradeAccountFileVerificationSkipper())
 				.processor(processor)
 				.writer(writerTradeAccount())

@@ -13,7 +13,7 @@ import javax.persistence.Table;
  * @Remark Batch Entity Class for HDP Contact
  * 
  **/
-@NamedQueries({ @NamedQuery(name = "HdpContact.findAll", query = "select p from HdpContact p"), @NamedQuery(name = "HdpContact.findOne", query = "select p from HdpContact p where p.lcin=:lcin and p.rpIdentityno=:rpIdentityno and p.cntryCde=:cntryCde and p.businessDt=:businessDt") })
+@NamedQueries({ @NamedQuery(name = "HdpContact.findAll", query = "select p from HdpContact p"), @NamedQuery(name = "HdpContact.findOne", query = "select p from HdpContact p where p.lcin=:lcin and p.rpIdentityno=:rpIdentityno and p.rpDesignation=:rpDesignation and p.cntryCde=:cntryCde and p.businessDt=:businessDt") })
 @Table(name = "hdp_contact")
 @Entity
 public class HdpContact implements Serializable {

@@ -79,7 +79,7 @@ public class EconomicMetricProcessor extends Processor {
 					Query query = null;
 					if(!isIgnoreStatusCondition) {
 						String mainCond = DataUtil.createRecordIdentifier(entityName, data);
-						query = entityManager.createQuery("select p from "+entityName+" p WHERE (importStatusId='DATAIMP_NOT_PROC' OR importStatusId='DATAIMP_FAILED' OR importStatusId=null)"+mainCond);
+						query = entityManager.createQuery("select p from "+entityName+" p WHERE (importStatusId='DATAIMP_NOT_PROC' OR importStatusId='DATAIMP_FAILED' OR importStatusId is null)"+mainCond);
 						DataUtil.prepareQueryParams(entityName, data, query);
 					} 
 					else {
@@ -217,7 +217,9 @@ public class EconomicMetricProcessor extends Processor {
 	        log.info("Start process economicMetric for "+data.getClass().getSimpleName()+": "+DataUtil.getFieldValue(data, "primaryIdentifier")+", time: "+UtilDateTime.nowTimestamp());
 			
 		} catch (Exception e) {
-	        entityManager.getTransaction().rollback();
+	        if (entityManager.getTransaction().isActive()) {
+	        	entityManager.getTransaction().rollback();
+	        }
 	        
 	        e.printStackTrace();
 	        

@@ -18,6 +18,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.batch.item.ItemWriter;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.NestedExceptionUtils;
 
 /**
  * Writes each contact in its own transaction, so a failing row is rolled back and logged without
@@ -64,13 +65,14 @@ public class HdpContactItemWriter implements ItemWriter<HdpContact> {
 				entityManager.getTransaction().rollback();
 				// The failure kind is read two causes down the exception chain. A constraint
 				// violation is logged as DUPLICATE, a data error as PARSING, and anything else as
-				// UNKNOWN.
-				if (e.getCause().getCause() instanceof ConstraintViolationException) {
+				// UNKNOWN, with the message of the deepest cause.
+				Throwable cause = e.getCause() == null ? null : e.getCause().getCause();
+				if (cause instanceof ConstraintViolationException) {
 					LogWriter.write(entityManager, stepExecutionListener.getStepExecution().getJobExecutionId(), stepExecutionListener.getStepExecution().getId(), "Duplicate HdpContact, "+item.getPrimaryIdentifier(), "DUPLICATE");
-				} else if (e.getCause().getCause() instanceof DataException) {
+				} else if (cause instanceof DataException) {
 					LogWriter.write(entityManager, stepExecutionListener.getStepExecution().getJobExecutionId(), stepExecutionListener.getStepExecution().getId(), "Parsing error HdpContact, "+item.getPrimaryIdentifier()+", error: "+e.getCause().getCause().getCause().getMessage(), "PARSING");
 				} else {
-					LogWriter.write(entityManager, stepExecutionListener.getStepExecution().getJobExecutionId(), stepExecutionListener.getStepExecution().getId(), "Unknown error HdpContact, "+item.getPrimaryIdentifier()+", error: "+e.getCause().getCause().getCause().getMessage(), "UNKNOWN");
+					LogWriter.write(entityManager, stepExecutionListener.getStepExecution().getJobExecutionId(), stepExecutionListener.getStepExecution().getId(), "Unknown error HdpContact, "+item.getPrimaryIdentifier()+", error: "+NestedExceptionUtils.getMostSpecificCause(e).getMessage(), "UNKNOWN");
 				}
 			}
 		}

@@ -31,6 +31,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.batch.item.ItemWriter;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.NestedExceptionUtils;
 
 /**
  * Persists each SME customer staging row. Then, depending on trigger.ofbiz.processor, it either
@@ -78,12 +79,13 @@ public class HdpCustomerSmeItemWriter implements ItemWriter<HdpCustomerSme> {
 				}
 			} catch (Exception e) {
 				entityManager.getTransaction().rollback();
-				if (e.getCause().getCause() instanceof ConstraintViolationException) {
+				Throwable cause = e.getCause() == null ? null : e.getCause().getCause();
+				if (cause instanceof ConstraintViolationException) {
 					LogWriter.write(entityManager, stepExecutionListener.getStepExecution().getJobExecutionId(), stepExecutionListener.getStepExecution().getId(), "Duplicate HdpCustomerSme, "+item.getPrimaryIdentifier(), "DUPLICATE");
-				} else if (e.getCause().getCause() instanceof DataException) {
+				} else if (cause instanceof DataException) {
 					LogWriter.write(entityManager, stepExecutionListener.getStepExecution().getJobExecutionId(), stepExecutionListener.getStepExecution().getId(), "Parsing error HdpCustomerSme, "+item.getPrimaryIdentifier()+", error: "+e.getCause().getCause().getCause().getMessage(), "PARSING");
 				} else {
-					LogWriter.write(entityManager, stepExecutionListener.getStepExecution().getJobExecutionId(), stepExecutionListener.getStepExecution().getId(), "Unknown error HdpCustomerSme, "+item.getPrimaryIdentifier()+", error: "+e.getCause().getCause().getCause().getMessage(), "UNKNOWN");
+					LogWriter.write(entityManager, stepExecutionListener.getStepExecution().getJobExecutionId(), stepExecutionListener.getStepExecution().getId(), "Unknown error HdpCustomerSme, "+item.getPrimaryIdentifier()+", error: "+NestedExceptionUtils.getMostSpecificCause(e).getMessage(), "UNKNOWN");
 				}
 			}
 		}
@@ -234,9 +236,9 @@ public class HdpCustomerSmeItemWriter implements ItemWriter<HdpCustomerSme> {
 	}
 	
 	/**
-	 * Runs inside the caller's open transaction and does not commit. It maps industry and
-	 * constitution codes to enum ids on the supplemental data and keeps RESPONSIBLE_FOR links to
-	 * ACCOUNT_MANAGER parties in line with rm1bankid.
+	 * Runs inside the caller's open transaction and does not commit; an error is rethrown for the
+	 * caller to roll back. It maps industry and constitution codes to enum ids on the supplemental
+	 * data and keeps RESPONSIBLE_FOR links to ACCOUNT_MANAGER parties in line with rm1bankid.
 	 */
 	public void importAccountAdditional(EntityManager entityManager, HdpCustomerSme item) {
 		try {
@@ -282,9 +284,9 @@ public class HdpCustomerSmeItemWriter implements ItemWriter<HdpCustomerSme> {
         		String rmPartyId = (String) QueryUtil.getSingleResult(query);
         		
         		if (UtilValidate.isNotEmpty(rmPartyId)) {
-        			// Looks for a relationship to this exact manager and creates one only when
-        			// none exists, so reruns do not add duplicates.
-        			query = entityManager.createQuery("select p from PartyRelationship p where partyIdFrom=:partyIdFrom AND partyIdTo=:partyIdTo AND roleTypeIdFrom=:roleTypeIdFrom AND roleTypeIdTo=:roleTypeIdTo AND partyRelationshipTypeId=:partyRelationshipTypeId");
+        			// Looks for an active relationship to this exact manager and creates one only
+        			// when none exists, so reruns do not add duplicates.
+        			query = entityManager.createQuery("select p from PartyRelationship p where partyIdFrom=:partyIdFrom AND partyIdTo=:partyIdTo AND roleTypeIdFrom=:roleTypeIdFrom AND roleTypeIdTo=:roleTypeIdTo AND partyRelationshipTypeId=:partyRelationshipTypeId AND thruDate is null");
                 	query.setParameter("partyIdFrom", item.getLcin());
                 	query.setParameter("partyIdTo", rmPartyId);
                 	query.setParameter("roleTypeIdFrom", "ACCOUNT");
@@ -307,9 +309,16 @@ public class HdpCustomerSmeItemWriter implements ItemWriter<HdpCustomerSme> {
                 		entityManager.persist(responsibleFor);
                 	}
                 	
-                	if (UtilValidate.isNotEmpty(responsibleFor) && !responsibleFor.getPartyIdTo().equals(rmPartyId)) {
-                		responsibleFor.setThruDate(UtilDateTime.nowTimestamp());
-                		entityManager.merge(responsibleFor);
+                	// Active relationships to any other manager are end-dated.
+                	query = entityManager.createQuery("select p from PartyRelationship p where partyIdFrom=:partyIdFrom AND partyIdTo<>:partyIdTo AND roleTypeIdFrom=:roleTypeIdFrom AND roleTypeIdTo=:roleTypeIdTo AND partyRelationshipTypeId=:partyRelationshipTypeId AND thruDate is null");
+                	query.setParameter("partyIdFrom", item.getLcin());
+                	query.setParameter("partyIdTo", rmPartyId);
+                	query.setParameter("roleTypeIdFrom", "ACCOUNT");
+                	query.setParameter("roleTypeIdTo", "ACCOUNT_MANAGER");
+                	query.setParameter("partyRelationshipTypeId", "RESPONSIBLE_FOR");
+                	for (Object other : query.getResultList()) {
+                		((PartyRelationship) other).setThruDate(UtilDateTime.nowTimestamp());
+                		entityManager.merge(other);
                 	}
         		} else {
         			// When the login resolves to no party, every manager relationship of the
@@ -352,7 +361,7 @@ public class HdpCustomerSmeItemWriter implements ItemWriter<HdpCustomerSme> {
 		} catch (Exception e) {
 			e.printStackTrace();
 			log.error("error storeAccount: "+e.getMessage());
-			entityManager.getTransaction().rollback();
+			throw e;
 		}
 	}
 

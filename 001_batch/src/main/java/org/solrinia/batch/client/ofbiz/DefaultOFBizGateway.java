@@ -8,6 +8,7 @@ import org.apache.axiom.om.OMAttribute;
 import org.apache.axiom.om.OMElement;
 import org.apache.axiom.om.OMFactory;
 import org.apache.axiom.om.OMNamespace;
+import org.apache.axis2.AxisFault;
 import org.apache.axis2.addressing.EndpointReference;
 import org.apache.axis2.client.Options;
 import org.apache.axis2.client.ServiceClient;
@@ -50,7 +51,7 @@ public class DefaultOFBizGateway implements OFBizGateway {
 	}
 
 	@Override
-	public OMElement callService(String serviceName, Map<String, String> serviceInputMap) {
+	public OMElement callService(String serviceName, Map<String, String> serviceInputMap) throws AxisFault {
 		try {
 			ServiceClient sc = new ServiceClient();
 			Options opts = new Options();
@@ -77,11 +78,10 @@ public class DefaultOFBizGateway implements OFBizGateway {
 			return result;
 
 		} catch (Exception e) {
-			// Any failure is only logged, and the method then returns null, so callers must handle
-			// a null result.
-			log.error( "error callService: " + e.getMessage()); 
+			// Any failure is logged with its stack trace and raised to the caller as an AxisFault.
+			log.error( "error callService: " + e.getMessage(), e); 
+			throw AxisFault.makeFault(e);
 		}
-		return null;
 	}
 	
 	private OMElement createMapEntry(String key, String val) {
