@@ -56,7 +56,6 @@ import org.springframework.batch.core.configuration.annotation.EnableBatchProces
 import org.springframework.batch.core.configuration.annotation.JobBuilderFactory;
 import org.springframework.batch.core.configuration.annotation.StepBuilderFactory;
 import org.springframework.batch.core.job.builder.FlowBuilder;
-import org.springframework.batch.core.job.builder.JobBuilder;
 import org.springframework.batch.core.job.flow.Flow;
 import org.springframework.batch.core.launch.JobLauncher;
 import org.springframework.batch.core.launch.support.RunIdIncrementer;
@@ -338,14 +337,14 @@ public class BatchConfiguration {
 		
 		// Despite its name, masterFlow has no priority: it is one branch of the split below and
 		// runs alongside the account flows with no ordering between them.
-		Flow masterFlow = (Flow) new FlowBuilder<Flow>("masterFlow").start(hdpCustomerSmeConfiguration.importStep()).build();
-        Flow flowJob1 = (Flow) new FlowBuilder<Flow>("flow1").start(hdpCaAccountConfiguration.importStep()).build();
-		Flow flowJob2 = (Flow) new FlowBuilder<Flow>("flow2").start(hdpFacilitiesConfiguration.importStep()).build();
-		Flow flowJob3 = (Flow) new FlowBuilder<Flow>("flow3").start(hdpFdAccountConfiguration.importStep()).build();
-		Flow flowJob4 = (Flow) new FlowBuilder<Flow>("flow4").start(hdpLoanAccountConfiguration.importStep()).build();
-		Flow flowJob5 = (Flow) new FlowBuilder<Flow>("flow5").start(hdpTradeAccountConfiguration.importStep()).build();
-		Flow flowJob6 = (Flow) new FlowBuilder<Flow>("flow6").start(hdpContactConfiguration.importStep()).build();
-		Flow flowJob7 = (Flow) new FlowBuilder<Flow>("flow7").start(hdpGcinGpinLinkageConfiguration.importStep()).build();
+		Flow masterFlow = new FlowBuilder<Flow>("masterFlow").start(hdpCustomerSmeConfiguration.importStep()).build();
+        Flow flowJob1 = new FlowBuilder<Flow>("flow1").start(hdpCaAccountConfiguration.importStep()).build();
+		Flow flowJob2 = new FlowBuilder<Flow>("flow2").start(hdpFacilitiesConfiguration.importStep()).build();
+		Flow flowJob3 = new FlowBuilder<Flow>("flow3").start(hdpFdAccountConfiguration.importStep()).build();
+		Flow flowJob4 = new FlowBuilder<Flow>("flow4").start(hdpLoanAccountConfiguration.importStep()).build();
+		Flow flowJob5 = new FlowBuilder<Flow>("flow5").start(hdpTradeAccountConfiguration.importStep()).build();
+		Flow flowJob6 = new FlowBuilder<Flow>("flow6").start(hdpContactConfiguration.importStep()).build();
+		Flow flowJob7 = new FlowBuilder<Flow>("flow7").start(hdpGcinGpinLinkageConfiguration.importStep()).build();
 		
 		// The list order only fixes the order handed to the split; SimpleAsyncTaskExecutor starts
 		// a new thread for each flow with no pool limit, so all eight imports run at once.
@@ -360,14 +359,14 @@ public class BatchConfiguration {
 		flows.add(flowJob7);
 		
 		// run all flows in parallel
-		Flow slaveFlow = (Flow) new FlowBuilder<Flow>("slaveFlow").split(new SimpleAsyncTaskExecutor())
+		Flow slaveFlow = new FlowBuilder<Flow>("slaveFlow").split(new SimpleAsyncTaskExecutor())
 								.add(flows.toArray(new Flow[flows.size()]))
 								.build();
 				
         // Only the import job carries the completion listener. The first build() closes the flow
         // definition and the second turns it into the Job.
-        return ((JobBuilder) jobBuilder.get("importHadoopJob")
-        							.incrementer(new RunIdIncrementer()))
+        return jobBuilder.get("importHadoopJob")
+        							.incrementer(new RunIdIncrementer())
 								    .listener(completeNotification)
 						            .start(slaveFlow)
 						            .build()
@@ -385,14 +384,14 @@ public class BatchConfiguration {
 		// done.
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
 		
-		Flow masterFlow = (Flow) new FlowBuilder<Flow>("masterFlow").start(hdpCustomerSmeAssocConfiguration.importStep()).build();
-        Flow flowJob1 = (Flow) new FlowBuilder<Flow>("flow1").start(hdpCaAccountAssocConfiguration.importStep()).build();
-		Flow flowJob2 = (Flow) new FlowBuilder<Flow>("flow2").start(hdpFacilitiesAssocConfiguration.importStep()).build();
-		Flow flowJob3 = (Flow) new FlowBuilder<Flow>("flow3").start(hdpFdAccountAssocConfiguration.importStep()).build();
-		Flow flowJob4 = (Flow) new FlowBuilder<Flow>("flow4").start(hdpLoanAccountAssocConfiguration.importStep()).build();
-		Flow flowJob5 = (Flow) new FlowBuilder<Flow>("flow5").start(hdpTradeAccountAssocConfiguration.importStep()).build();
-		Flow flowJob6 = (Flow) new FlowBuilder<Flow>("flow6").start(hdpContactAssocConfiguration.importStep()).build();
-		Flow flowJob7 = (Flow) new FlowBuilder<Flow>("flow7").start(hdpGcinGpinLinkageAssocConfiguration.importStep()).build();
+		Flow masterFlow = new FlowBuilder<Flow>("masterFlow").start(hdpCustomerSmeAssocConfiguration.importStep()).build();
+        Flow flowJob1 = new FlowBuilder<Flow>("flow1").start(hdpCaAccountAssocConfiguration.importStep()).build();
+		Flow flowJob2 = new FlowBuilder<Flow>("flow2").start(hdpFacilitiesAssocConfiguration.importStep()).build();
+		Flow flowJob3 = new FlowBuilder<Flow>("flow3").start(hdpFdAccountAssocConfiguration.importStep()).build();
+		Flow flowJob4 = new FlowBuilder<Flow>("flow4").start(hdpLoanAccountAssocConfiguration.importStep()).build();
+		Flow flowJob5 = new FlowBuilder<Flow>("flow5").start(hdpTradeAccountAssocConfiguration.importStep()).build();
+		Flow flowJob6 = new FlowBuilder<Flow>("flow6").start(hdpContactAssocConfiguration.importStep()).build();
+		Flow flowJob7 = new FlowBuilder<Flow>("flow7").start(hdpGcinGpinLinkageAssocConfiguration.importStep()).build();
 		
 		// only include flows whose import step was active in the given execution
 		List<Flow> flows = new ArrayList<>();
@@ -432,7 +431,7 @@ public class BatchConfiguration {
 		
 		// The split is built even when no flow was added; in that case it is discarded by the null
 		// return below.
-		Flow slaveFlow = (Flow) new FlowBuilder<Flow>("slaveFlow").split(new SimpleAsyncTaskExecutor())
+		Flow slaveFlow = new FlowBuilder<Flow>("slaveFlow").split(new SimpleAsyncTaskExecutor())
 								.add(flows.toArray(new Flow[flows.size()]))
 								.build();
 		
@@ -446,7 +445,7 @@ public class BatchConfiguration {
 			return null;
 		}
 				
-        return ((JobBuilder) jobBuilder.get("importHadoopAssocsJob").incrementer(new RunIdIncrementer()))
+        return jobBuilder.get("importHadoopAssocsJob").incrementer(new RunIdIncrementer())
 						            .start(slaveFlow)
 						            .build()
 						            .build();
@@ -462,14 +461,14 @@ public class BatchConfiguration {
 		
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
         
-		Flow masterFlow = (Flow) new FlowBuilder<Flow>("masterFlow").start(hdpCustomerSmeSegmentationConfiguration.importStep()).build();
-		Flow flowJob1 = (Flow) new FlowBuilder<Flow>("flow1").start(hdpCaAccountSegmentationConfiguration.importStep()).build();
-		Flow flowJob2 = (Flow) new FlowBuilder<Flow>("flow2").start(hdpFacilitiesSegmentationConfiguration.importStep()).build();
-		Flow flowJob3 = (Flow) new FlowBuilder<Flow>("flow3").start(hdpFdAccountSegmentationConfiguration.importStep()).build();
-		Flow flowJob4 = (Flow) new FlowBuilder<Flow>("flow4").start(hdpLoanAccountSegmentationConfiguration.importStep()).build();
-		Flow flowJob5 = (Flow) new FlowBuilder<Flow>("flow5").start(hdpTradeAccountSegmentationConfiguration.importStep()).build();
-		Flow flowJob6 = (Flow) new FlowBuilder<Flow>("flow6").start(hdpContactSegmentationConfiguration.importStep()).build();
-		Flow flowJob7 = (Flow) new FlowBuilder<Flow>("flow7").start(hdpGcinGpinLinkageSegmentationConfiguration.importStep()).build();
+		Flow masterFlow = new FlowBuilder<Flow>("masterFlow").start(hdpCustomerSmeSegmentationConfiguration.importStep()).build();
+		Flow flowJob1 = new FlowBuilder<Flow>("flow1").start(hdpCaAccountSegmentationConfiguration.importStep()).build();
+		Flow flowJob2 = new FlowBuilder<Flow>("flow2").start(hdpFacilitiesSegmentationConfiguration.importStep()).build();
+		Flow flowJob3 = new FlowBuilder<Flow>("flow3").start(hdpFdAccountSegmentationConfiguration.importStep()).build();
+		Flow flowJob4 = new FlowBuilder<Flow>("flow4").start(hdpLoanAccountSegmentationConfiguration.importStep()).build();
+		Flow flowJob5 = new FlowBuilder<Flow>("flow5").start(hdpTradeAccountSegmentationConfiguration.importStep()).build();
+		Flow flowJob6 = new FlowBuilder<Flow>("flow6").start(hdpContactSegmentationConfiguration.importStep()).build();
+		Flow flowJob7 = new FlowBuilder<Flow>("flow7").start(hdpGcinGpinLinkageSegmentationConfiguration.importStep()).build();
 		
 		List<Flow> flows = new ArrayList<>();
 		// Each segmentation flow is included only if its entity's import step counts as active;
@@ -507,7 +506,7 @@ public class BatchConfiguration {
 		}
 		
 		// All selected segmentation flows run at the same time, each on its own thread.
-		Flow slaveFlow = (Flow) new FlowBuilder<Flow>("slaveFlow").split(new SimpleAsyncTaskExecutor())
+		Flow slaveFlow = new FlowBuilder<Flow>("slaveFlow").split(new SimpleAsyncTaskExecutor())
 								.add(flows.toArray(new Flow[flows.size()]))
 								.build();
 				
@@ -519,7 +518,7 @@ public class BatchConfiguration {
 			return null;
 		}
 		
-		return ((JobBuilder) jobBuilder.get("importSegmentationJob").incrementer(new RunIdIncrementer()))
+		return jobBuilder.get("importSegmentationJob").incrementer(new RunIdIncrementer())
 				.start(slaveFlow)
 				.build()
 				.build();
@@ -534,14 +533,14 @@ public class BatchConfiguration {
 		
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
         
-		Flow masterFlow = (Flow) new FlowBuilder<Flow>("masterFlow").start(hdpCustomerSmeAttributeConfiguration.importStep()).build();
-		Flow flowJob1 = (Flow) new FlowBuilder<Flow>("flow1").start(hdpCaAccountAttributeConfiguration.importStep()).build();
-		Flow flowJob2 = (Flow) new FlowBuilder<Flow>("flow2").start(hdpFacilitiesAttributeConfiguration.importStep()).build();
-		Flow flowJob3 = (Flow) new FlowBuilder<Flow>("flow3").start(hdpFdAccountAttributeConfiguration.importStep()).build();
-		Flow flowJob4 = (Flow) new FlowBuilder<Flow>("flow4").start(hdpLoanAccountAttributeConfiguration.importStep()).build();
-		Flow flowJob5 = (Flow) new FlowBuilder<Flow>("flow5").start(hdpTradeAccountAttributeConfiguration.importStep()).build();
-		Flow flowJob6 = (Flow) new FlowBuilder<Flow>("flow6").start(hdpContactAttributeConfiguration.importStep()).build();
-		Flow flowJob7 = (Flow) new FlowBuilder<Flow>("flow7").start(hdpGcinGpinLinkageAttributeConfiguration.importStep()).build();
+		Flow masterFlow = new FlowBuilder<Flow>("masterFlow").start(hdpCustomerSmeAttributeConfiguration.importStep()).build();
+		Flow flowJob1 = new FlowBuilder<Flow>("flow1").start(hdpCaAccountAttributeConfiguration.importStep()).build();
+		Flow flowJob2 = new FlowBuilder<Flow>("flow2").start(hdpFacilitiesAttributeConfiguration.importStep()).build();
+		Flow flowJob3 = new FlowBuilder<Flow>("flow3").start(hdpFdAccountAttributeConfiguration.importStep()).build();
+		Flow flowJob4 = new FlowBuilder<Flow>("flow4").start(hdpLoanAccountAttributeConfiguration.importStep()).build();
+		Flow flowJob5 = new FlowBuilder<Flow>("flow5").start(hdpTradeAccountAttributeConfiguration.importStep()).build();
+		Flow flowJob6 = new FlowBuilder<Flow>("flow6").start(hdpContactAttributeConfiguration.importStep()).build();
+		Flow flowJob7 = new FlowBuilder<Flow>("flow7").start(hdpGcinGpinLinkageAttributeConfiguration.importStep()).build();
 		
 		List<Flow> flows = new ArrayList<>();
 		if (DataHelper.isActiveStep(entityManager, "HdpCustomerSmeImportStep")) {
@@ -577,7 +576,7 @@ public class BatchConfiguration {
 		}
 		
 		// All selected attribute flows run at the same time, each on its own thread.
-		Flow slaveFlow = (Flow) new FlowBuilder<Flow>("slaveFlow").split(new SimpleAsyncTaskExecutor())
+		Flow slaveFlow = new FlowBuilder<Flow>("slaveFlow").split(new SimpleAsyncTaskExecutor())
 								.add(flows.toArray(new Flow[flows.size()]))
 								.build();
 		
@@ -588,7 +587,7 @@ public class BatchConfiguration {
 			return null;
 		}
 				
-		return ((JobBuilder) jobBuilder.get("importAttributeJob").incrementer(new RunIdIncrementer()))
+		return jobBuilder.get("importAttributeJob").incrementer(new RunIdIncrementer())
 				.start(slaveFlow)
 				.build()
 				.build();
@@ -603,14 +602,14 @@ public class BatchConfiguration {
 		
 		EntityManager entityManager = entityManagerFactory.createEntityManager();
         
-		Flow masterFlow = (Flow) new FlowBuilder<Flow>("masterFlow").start(hdpCustomerSmeEconomicmetricConfiguration.importStep()).build();
-		Flow flowJob1 = (Flow) new FlowBuilder<Flow>("flow1").start(hdpCaAccountEconomicmetricConfiguration.importStep()).build();
-		Flow flowJob2 = (Flow) new FlowBuilder<Flow>("flow2").start(hdpFacilitiesEconomicmetricConfiguration.importStep()).build();
-		Flow flowJob3 = (Flow) new FlowBuilder<Flow>("flow3").start(hdpFdAccountEconomicmetricConfiguration.importStep()).build();
-		Flow flowJob4 = (Flow) new FlowBuilder<Flow>("flow4").start(hdpLoanAccountEconomicmetricConfiguration.importStep()).build();
-		Flow flowJob5 = (Flow) new FlowBuilder<Flow>("flow5").start(hdpTradeAccountEconomicmetricConfiguration.importStep()).build();
-		Flow flowJob6 = (Flow) new FlowBuilder<Flow>("flow6").start(hdpContactEconomicmetricConfiguration.importStep()).build();
-		Flow flowJob7 = (Flow) new FlowBuilder<Flow>("flow7").start(hdpGcinGpinLinkageEconomicmetricConfiguration.importStep()).build();
+		Flow masterFlow = new FlowBuilder<Flow>("masterFlow").start(hdpCustomerSmeEconomicmetricConfiguration.importStep()).build();
+		Flow flowJob1 = new FlowBuilder<Flow>("flow1").start(hdpCaAccountEconomicmetricConfiguration.importStep()).build();
+		Flow flowJob2 = new FlowBuilder<Flow>("flow2").start(hdpFacilitiesEconomicmetricConfiguration.importStep()).build();
+		Flow flowJob3 = new FlowBuilder<Flow>("flow3").start(hdpFdAccountEconomicmetricConfiguration.importStep()).build();
+		Flow flowJob4 = new FlowBuilder<Flow>("flow4").start(hdpLoanAccountEconomicmetricConfiguration.importStep()).build();
+		Flow flowJob5 = new FlowBuilder<Flow>("flow5").start(hdpTradeAccountEconomicmetricConfiguration.importStep()).build();
+		Flow flowJob6 = new FlowBuilder<Flow>("flow6").start(hdpContactEconomicmetricConfiguration.importStep()).build();
+		Flow flowJob7 = new FlowBuilder<Flow>("flow7").start(hdpGcinGpinLinkageEconomicmetricConfiguration.importStep()).build();
 		
 		List<Flow> flows = new ArrayList<>();
 		if (DataHelper.isActiveStep(entityManager, "HdpCustomerSmeImportStep")) {
@@ -646,7 +645,7 @@ public class BatchConfiguration {
 		}
 		
 		// All selected economic metric flows run at the same time, each on its own thread.
-		Flow slaveFlow = (Flow) new FlowBuilder<Flow>("slaveFlow").split(new SimpleAsyncTaskExecutor())
+		Flow slaveFlow = new FlowBuilder<Flow>("slaveFlow").split(new SimpleAsyncTaskExecutor())
 								.add(flows.toArray(new Flow[flows.size()]))
 								.build();
 		
@@ -657,7 +656,7 @@ public class BatchConfiguration {
 			return null;
 		}
 		
-		return ((JobBuilder) jobBuilder.get("importEconomicMetricJob").incrementer(new RunIdIncrementer()))
+		return jobBuilder.get("importEconomicMetricJob").incrementer(new RunIdIncrementer())
 				.start(slaveFlow)
 				.build()
 				.build();

@@ -16,7 +16,6 @@ import org.slf4j.LoggerFactory;
 import org.springframework.batch.core.Step;
 import org.springframework.batch.core.configuration.annotation.EnableBatchProcessing;
 import org.springframework.batch.core.configuration.annotation.StepBuilderFactory;
-import org.springframework.batch.core.step.builder.AbstractTaskletStepBuilder;
 import org.springframework.batch.item.file.FlatFileItemReader;
 import org.springframework.batch.item.file.MultiResourceItemReader;
 import org.springframework.batch.item.file.mapping.BeanWrapperFieldSetMapper;
@@ -46,12 +45,12 @@ public class CustomFieldConfiguration {
 	public CustomFieldExecutionListener stepExecutionListener;
 	
 	public Step importStep() {
-		return  ((AbstractTaskletStepBuilder)stepBuilder.get("customFieldImportStep")
+		return stepBuilder.get("customFieldImportStep")
 				.<CustomField, CustomField>chunk(10)
 				.reader(multiResourceItemReader())
 				.processor(processor())
 				.writer(writerCustomField())
-				.allowStartIfComplete(true))
+				.allowStartIfComplete(true)
 				.listener(stepExecutionListener)
 				.build();
     }

@@ -21,7 +21,6 @@ import org.slf4j.LoggerFactory;
 import org.springframework.batch.core.Step;
 import org.springframework.batch.core.configuration.annotation.EnableBatchProcessing;
 import org.springframework.batch.core.configuration.annotation.StepBuilderFactory;
-import org.springframework.batch.core.step.builder.AbstractTaskletStepBuilder;
 import org.springframework.batch.core.step.skip.SkipPolicy;
 import org.springframework.batch.item.file.FlatFileItemReader;
 import org.springframework.batch.item.file.MultiResourceItemReader;
@@ -90,7 +89,7 @@ public class HdpContactConfiguration {
 		// every item processed by that step carries it.
 		processor.setBatchId(UtilMisc.generateBatchId());
 		
-		return  ((AbstractTaskletStepBuilder)stepBuilder.get("HdpContactImportStep")
+		return stepBuilder.get("HdpContactImportStep")
 				.<HdpContact, HdpContact>chunk(chunkCount)
 				.reader(new SynchronizedItemStreamReaderBuilder<HdpContact>().delegate(multiResourceItemReader()).build())
 				.faultTolerant()
@@ -99,7 +98,7 @@ public class HdpContactConfiguration {
 				.writer(writerContact())
 				.taskExecutor(taskExecutorContact())
                 .throttleLimit(maxThreads)
-				.allowStartIfComplete(true))
+				.allowStartIfComplete(true)
 				.listener(stepExecutionListener)
 				.build();
     }

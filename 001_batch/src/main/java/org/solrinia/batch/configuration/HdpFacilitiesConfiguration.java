@@ -93,7 +93,7 @@ public class HdpFacilitiesConfiguration {
 		// processor.
 		processor.setBatchId(UtilMisc.generateBatchId());
 
-		return (stepBuilder.get("HdpFacilitiesStep").<HdpFacilities, HdpFacilities>chunk(chunkCount)
+		return stepBuilder.get("HdpFacilitiesStep").<HdpFacilities, HdpFacilities>chunk(chunkCount)
 				.reader(new SynchronizedItemStreamReaderBuilder<HdpFacilities>().delegate(multiResourceItemReader()).build())
 				.faultTolerant()
 				.skipPolicy(facilitiesFileVerificationSkipper())
@@ -101,7 +101,7 @@ public class HdpFacilitiesConfiguration {
 				.writer(writerFacilities())
 				.taskExecutor(taskExecutorFacilities())
 				.throttleLimit(maxThreads)
-				.allowStartIfComplete(true)).listener(stepExecutionListener)
+				.allowStartIfComplete(true).listener(stepExecutionListener)
 				.build();
 	}
 	

@@ -113,9 +113,9 @@ public class DefaultOFBizGateway implements OFBizGateway {
 			return false;
 		}	
 
-		Iterator childiterator=response.getChildElements();
+		Iterator<OMElement> childiterator=response.getChildElements();
 		while(childiterator.hasNext()){
-			OMElement ome=(OMElement)childiterator.next();
+			OMElement ome=childiterator.next();
 
 			// Once an error has been seen, the loop stops at the next child. The reassignment only
 			// changes what is logged.
@@ -124,9 +124,9 @@ public class DefaultOFBizGateway implements OFBizGateway {
 				log.info("==========:Response is error:============="+ response); 
 				break;
 			}
-			Iterator attributeiterator=ome.getAllAttributes();
+			Iterator<OMAttribute> attributeiterator=ome.getAllAttributes();
 			while(attributeiterator.hasNext()){
-				OMAttribute oma=(OMAttribute)attributeiterator.next();
+				OMAttribute oma=attributeiterator.next();
 
 				String attributeValue=oma.getAttributeValue();
 				if(attributeValue.equalsIgnoreCase(errorMassage)){
