@@ -3,7 +3,6 @@ package org.solrinia.batch.configuration.assoc;
 import javax.persistence.EntityManagerFactory;
 
 import org.solrinia.batch.dao.JpaQueryProviderImpl;
-import org.solrinia.batch.entity.HdpCaAccount;
 import org.solrinia.batch.entity.HdpContact;
 import org.solrinia.batch.util.PropertiesCache;
 import org.solrinia.batch.util.UtilValidate;
@@ -110,7 +109,7 @@ public class HdpContactAssocConfiguration {
         }
         JpaPagingItemReader<HdpContact> reader = new JpaPagingItemReader<>();
         reader.setEntityManagerFactory(entityManagerFactory);
-        JpaQueryProviderImpl<HdpCaAccount> jpaQueryProvider = new JpaQueryProviderImpl<HdpCaAccount>();
+        JpaQueryProviderImpl<HdpContact> jpaQueryProvider = new JpaQueryProviderImpl<HdpContact>();
         jpaQueryProvider.setQuery("HdpContact.findAll");
         reader.setQueryProvider(jpaQueryProvider);
         reader.setPageSize(chunkCount);

@@ -3,7 +3,6 @@ package org.solrinia.batch.configuration.assoc;
 import javax.persistence.EntityManagerFactory;
 
 import org.solrinia.batch.dao.JpaQueryProviderImpl;
-import org.solrinia.batch.entity.HdpCaAccount;
 import org.solrinia.batch.entity.HdpFacilities;
 import org.solrinia.batch.util.PropertiesCache;
 import org.solrinia.batch.util.UtilValidate;
@@ -85,7 +84,7 @@ public class HdpFacilitiesAssocConfiguration {
 		}
 		JpaPagingItemReader<HdpFacilities> reader = new JpaPagingItemReader<HdpFacilities>();		
 		reader.setEntityManagerFactory(entityManagerFactory);		
-		JpaQueryProviderImpl<HdpCaAccount> jpaQueryProvider = new JpaQueryProviderImpl<HdpCaAccount>();	
+		JpaQueryProviderImpl<HdpFacilities> jpaQueryProvider = new JpaQueryProviderImpl<HdpFacilities>();	
 		jpaQueryProvider.setQuery("HdpFacilities.findAll");
 		reader.setQueryProvider(jpaQueryProvider);
 		reader.setPageSize(chunkCount);		

@@ -3,7 +3,6 @@ package org.solrinia.batch.configuration.attribute;
 import javax.persistence.EntityManagerFactory;
 
 import org.solrinia.batch.dao.JpaQueryProviderImpl;
-import org.solrinia.batch.entity.HdpCaAccount;
 import org.solrinia.batch.entity.HdpContact;
 import org.solrinia.batch.util.PropertiesCache;
 import org.solrinia.batch.util.UtilValidate;
@@ -90,7 +89,7 @@ public class HdpContactAttributeConfiguration {
         JpaPagingItemReader<HdpContact> reader = new JpaPagingItemReader<>();
         reader.setEntityManagerFactory(entityManagerFactory);
 
-        JpaQueryProviderImpl<HdpCaAccount> jpaQueryProvider = new JpaQueryProviderImpl<>();
+        JpaQueryProviderImpl<HdpContact> jpaQueryProvider = new JpaQueryProviderImpl<>();
         jpaQueryProvider.setQuery("HdpContact.findAll");
 
         reader.setQueryProvider(jpaQueryProvider);

@@ -3,7 +3,6 @@ package org.solrinia.batch.configuration.attribute;
 import javax.persistence.EntityManagerFactory;
 
 import org.solrinia.batch.dao.JpaQueryProviderImpl;
-import org.solrinia.batch.entity.HdpCaAccount;
 import org.solrinia.batch.entity.HdpFacilities;
 import org.solrinia.batch.util.PropertiesCache;
 import org.solrinia.batch.util.UtilValidate;
@@ -90,7 +89,7 @@ public class HdpFacilitiesAttributeConfiguration {
         JpaPagingItemReader<HdpFacilities> reader = new JpaPagingItemReader<>();
         reader.setEntityManagerFactory(entityManagerFactory);
 
-        JpaQueryProviderImpl<HdpCaAccount> jpaQueryProvider = new JpaQueryProviderImpl<>();
+        JpaQueryProviderImpl<HdpFacilities> jpaQueryProvider = new JpaQueryProviderImpl<>();
         jpaQueryProvider.setQuery("HdpFacilities.findAll");
 
         reader.setQueryProvider(jpaQueryProvider);

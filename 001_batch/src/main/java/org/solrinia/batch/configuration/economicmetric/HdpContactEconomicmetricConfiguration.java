@@ -3,7 +3,6 @@ package org.solrinia.batch.configuration.economicmetric;
 import javax.persistence.EntityManagerFactory;
 
 import org.solrinia.batch.dao.JpaQueryProviderImpl;
-import org.solrinia.batch.entity.HdpCaAccount;
 import org.solrinia.batch.entity.HdpContact;
 import org.solrinia.batch.util.PropertiesCache;
 import org.solrinia.batch.util.UtilValidate;
@@ -84,7 +83,7 @@ public class HdpContactEconomicmetricConfiguration {
 		JpaPagingItemReader<HdpContact> reader = new JpaPagingItemReader<HdpContact>();
 		reader.setEntityManagerFactory(entityManagerFactory); 
 
-		JpaQueryProviderImpl<HdpCaAccount> jpaQueryProvider = new JpaQueryProviderImpl<HdpCaAccount>();
+		JpaQueryProviderImpl<HdpContact> jpaQueryProvider = new JpaQueryProviderImpl<HdpContact>();
 		jpaQueryProvider.setQuery("HdpContact.findAll");
 		reader.setQueryProvider(jpaQueryProvider);
 		// Page size equals the commit interval, so each chunk is one page: 2,500 rows at 1,000

@@ -3,7 +3,6 @@ package org.solrinia.batch.configuration.economicmetric;
 import javax.persistence.EntityManagerFactory;
 
 import org.solrinia.batch.dao.JpaQueryProviderImpl;
-import org.solrinia.batch.entity.HdpCaAccount;
 import org.solrinia.batch.entity.HdpFacilities;
 import org.solrinia.batch.util.PropertiesCache;
 import org.solrinia.batch.util.UtilValidate;
@@ -84,7 +83,7 @@ public class HdpFacilitiesEconomicmetricConfiguration {
 		JpaPagingItemReader<HdpFacilities> reader = new JpaPagingItemReader<HdpFacilities>();
 		reader.setEntityManagerFactory(entityManagerFactory); 
 
-		JpaQueryProviderImpl<HdpCaAccount> jpaQueryProvider = new JpaQueryProviderImpl<HdpCaAccount>();
+		JpaQueryProviderImpl<HdpFacilities> jpaQueryProvider = new JpaQueryProviderImpl<HdpFacilities>();
 		jpaQueryProvider.setQuery("HdpFacilities.findAll");
 		reader.setQueryProvider(jpaQueryProvider);
 		// Equal to the commit interval so a chunk is exactly one page: 2,500 rows at 1,000 give

@@ -3,7 +3,6 @@ package org.solrinia.batch.configuration.segmentation;
 import javax.persistence.EntityManagerFactory;
 
 import org.solrinia.batch.dao.JpaQueryProviderImpl;
-import org.solrinia.batch.entity.HdpCaAccount;
 import org.solrinia.batch.entity.HdpContact;
 import org.solrinia.batch.util.PropertiesCache;
 import org.solrinia.batch.util.UtilValidate;
@@ -83,7 +82,7 @@ public class HdpContactSegmentationConfiguration {
 		}
 		JpaPagingItemReader<HdpContact> reader = new JpaPagingItemReader<HdpContact>();
 		reader.setEntityManagerFactory(entityManagerFactory);
-		JpaQueryProviderImpl<HdpCaAccount> jpaQueryProvider = new JpaQueryProviderImpl();
+		JpaQueryProviderImpl<HdpContact> jpaQueryProvider = new JpaQueryProviderImpl();
 		jpaQueryProvider.setQuery("HdpContact.findAll");
 		reader.setQueryProvider(jpaQueryProvider);
 		// Page size equals chunk size, so 2,500 rows run as chunks of 1000, 1000 and 500.
