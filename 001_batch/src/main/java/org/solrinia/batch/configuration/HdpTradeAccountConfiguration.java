@@ -117,10 +117,7 @@ public class HdpTradeAccountConfiguration {
 	 */
 	@Bean
 	public HdpTradeAccountItemWriter writerTradeAccount() {
-
-		HdpTradeAccountItemWriter writerTradeAccount = new HdpTradeAccountItemWriter();
-
-		return writerTradeAccount;
+		return new HdpTradeAccountItemWriter();
 	}
 
 	/**

@@ -49,14 +49,13 @@ public class AttributeProcessor extends Processor {
 
 		Object data = context.get("data");
 		
-		String accountId = ParamUtil.getString(context, "primaryKeyValue");
+		String partyId = ParamUtil.getString(context, "primaryKeyValue");
 		
 		boolean isIgnoreStatusCondition =  ParamUtil.getBoolean(context, "isIgnoreStatusCondition");
 		boolean markDataAsImported =  ParamUtil.getBoolean(context, "markDataAsImported");
 		
 		try {
 			
-			String updateQuery = null;
 			String primaryKeySqlCondition = null;
 			
 			log.info("Start process attribute for "+data.getClass().getSimpleName()+": "+DataUtil.getFieldValue(data, "primaryIdentifier")+", time: "+UtilDateTime.nowTimestamp());
@@ -131,8 +130,6 @@ public class AttributeProcessor extends Processor {
 									
 									if(UtilValidate.isNotEmpty(attributeField)) {
 										String customFieldId = attributeField.getCustomFieldId();
-										String partyId = accountId;
-										
 										query = entityManager.createQuery("select p from CustomFieldValue p where customFieldId=:customFieldId and partyId=:partyId");
 										query.setParameter("customFieldId", customFieldId);
 										query.setParameter("partyId", partyId);

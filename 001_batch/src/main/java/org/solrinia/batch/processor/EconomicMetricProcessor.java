@@ -49,14 +49,13 @@ public class EconomicMetricProcessor extends Processor {
 
 		Object data = context.get("data");
 		
-		String accountId = ParamUtil.getString(context, "primaryKeyValue");
+		String partyId = ParamUtil.getString(context, "primaryKeyValue");
 		
 		boolean isIgnoreStatusCondition =  ParamUtil.getBoolean(context, "isIgnoreStatusCondition");
 		boolean markDataAsImported =  ParamUtil.getBoolean(context, "markDataAsImported");
 		
 		try {
 			
-			String updateQuery = null;
 			String primaryKeySqlCondition = null;
 			
 			log.info("Start process economicMetric for "+data.getClass().getSimpleName()+": "+DataUtil.getFieldValue(data, "primaryIdentifier")+", time: "+UtilDateTime.nowTimestamp());
@@ -142,10 +141,6 @@ public class EconomicMetricProcessor extends Processor {
 										if(UtilValidate.isNotEmpty(economicMetric)) {
 											
 											String customFieldId = economicMetric.getCustomFieldId();
-											
-											String partyId = accountId;
-											
-											String segmentationValueAssociatedEntityName = "PartyMetricIndicator";
 											
 											query = entityManager.createQuery("select p from PartyMetricIndicator p where groupId=:groupId and customFieldId=:customFieldId and partyId=:partyId");
 											query.setParameter("groupId", groupId);
