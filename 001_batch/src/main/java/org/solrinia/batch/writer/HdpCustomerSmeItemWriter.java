@@ -144,10 +144,10 @@ public class HdpCustomerSmeItemWriter implements ItemWriter<HdpCustomerSme> {
         	// For an existing account, only the group name and the supplemental company name are
         	// refreshed. Party, role and relationship rows are left as they are.
         	if (UtilValidate.isNotEmpty(count) && count.intValue() > 0) {
-        		Query stepQuery = entityManager.createNativeQuery("update Party_Group set group_Name=:groupName where party_Id=:partyId");
-        		stepQuery.setParameter("partyId", item.getLcin());
-        		stepQuery.setParameter("groupName", item.getCustomerFullname());
-        		stepQuery.executeUpdate();
+        		Query queryPartyGroup = entityManager.createNativeQuery("update Party_Group set group_Name=:groupName where party_Id=:partyId");
+        		queryPartyGroup.setParameter("partyId", item.getLcin());
+        		queryPartyGroup.setParameter("groupName", item.getCustomerFullname());
+        		queryPartyGroup.executeUpdate();
         		
         		Query queryPartySupData = entityManager.createNativeQuery("select count(1) from Party_Supplemental_Data where party_Id=:partyId");
         		queryPartySupData.setParameter("partyId", item.getLcin());
@@ -221,11 +221,11 @@ public class HdpCustomerSmeItemWriter implements ItemWriter<HdpCustomerSme> {
 
         	// The staging row is marked DATAIMP_IMPORTED only after everything above succeeded. It
         	// is matched by lcin, business date and country code.
-        	Query query2 = entityManager.createNativeQuery("update hdp_customer_sme set import_status_id='DATAIMP_IMPORTED', processed_timestamp=NOW() where lcin=:lcin AND business_Dt=:businessDt AND cntry_Cde=:cntryCde");
-        	query2.setParameter("lcin", item.getLcin());
-        	query2.setParameter("businessDt", item.getBusinessDt());
-        	query2.setParameter("cntryCde", item.getCntryCde());
-        	query2.executeUpdate();
+        	Query queryImportStatus = entityManager.createNativeQuery("update hdp_customer_sme set import_status_id='DATAIMP_IMPORTED', processed_timestamp=NOW() where lcin=:lcin AND business_Dt=:businessDt AND cntry_Cde=:cntryCde");
+        	queryImportStatus.setParameter("lcin", item.getLcin());
+        	queryImportStatus.setParameter("businessDt", item.getBusinessDt());
+        	queryImportStatus.setParameter("cntryCde", item.getCntryCde());
+        	queryImportStatus.executeUpdate();
         	
         	entityManager.getTransaction().commit();
 		} catch (Exception e) {

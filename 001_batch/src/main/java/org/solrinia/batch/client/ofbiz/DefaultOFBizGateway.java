@@ -32,7 +32,7 @@ public class DefaultOFBizGateway implements OFBizGateway {
 
 	private String serviceEndPointAddress = "http://localhost:8080/webtools/control/SOAPService";
 
-	private static final String errorMassage="error";
+	private static final String errorMessage="error";
 	private String credentialsUserName = "admin";
 	private String credentialsUserPass = "CHANGE_ME";
 	
@@ -129,7 +129,7 @@ public class DefaultOFBizGateway implements OFBizGateway {
 				OMAttribute oma=attributeiterator.next();
 
 				String attributeValue=oma.getAttributeValue();
-				if(attributeValue.equalsIgnoreCase(errorMassage)){
+				if(attributeValue.equalsIgnoreCase(errorMessage)){
 					isError=true;
 				}
 			}
@@ -150,14 +150,14 @@ public class DefaultOFBizGateway implements OFBizGateway {
 		}
 		// The payload shape is serviceName > map-Map > map-Entry, one map-Entry per input entry,
 		// each holding map-Key and map-Value with a std-String value attribute.
-		OMElement oOMElement = fac.createOMElement(serviceName, omNs);
+		OMElement serviceElement = fac.createOMElement(serviceName, omNs);
         OMElement mapMap = fac.createOMElement("map-Map", omNs);
        
-        oOMElement.addChild(mapMap);
+        serviceElement.addChild(mapMap);
         for (Map.Entry<String, String> entry : serviceInput.entrySet()) {
         	mapMap.addChild(createMapEntry(entry.getKey(), entry.getValue()));
         }
-        return oOMElement;
+        return serviceElement;
 	}
 	
 	/**

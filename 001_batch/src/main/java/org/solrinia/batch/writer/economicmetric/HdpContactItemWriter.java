@@ -100,9 +100,9 @@ public class HdpContactItemWriter implements ItemWriter<HdpContact> {
 				processorContext.put("primaryKey", "rpIdentityno");
 				processorContext.put("primaryKeyValue", item.getRpIdentityno());
 				processorContext.put("entityManager", entityManager);
-				Processor processorEconomicMetirc = ProcessorFactory
+				Processor processorEconomicMetric = ProcessorFactory
 						.getProcessor(BatchConstants.ProcessorType.ECONOMIC_METRIC);
-				processorEconomicMetirc.process(processorContext);
+				processorEconomicMetric.process(processorContext);
 			}
 		} catch (Exception e) {
 			log.error("error economic metric import: " + e.getMessage());

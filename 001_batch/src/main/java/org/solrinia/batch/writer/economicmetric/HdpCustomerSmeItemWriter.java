@@ -97,9 +97,9 @@ public class HdpCustomerSmeItemWriter implements ItemWriter<HdpCustomerSme> {
 				processorContext.put("primaryKey", "lcin");
 				processorContext.put("primaryKeyValue", item.getLcin());
 				processorContext.put("entityManager", entityManager);
-				Processor processorEconomicMetirc = ProcessorFactory
+				Processor processorEconomicMetric = ProcessorFactory
 						.getProcessor(BatchConstants.ProcessorType.ECONOMIC_METRIC);
-				processorEconomicMetirc.process(processorContext);
+				processorEconomicMetric.process(processorContext);
 			}
 		} catch (Exception e) {
 			log.error("error economic metric import: " + e.getMessage());

@@ -96,8 +96,8 @@ public class HdpFacilitiesItemWriter implements ItemWriter<HdpFacilities>{
 				processorContext.put("primaryKey", "lcin");
 				processorContext.put("primaryKeyValue", item.getLcin());
 				processorContext.put("entityManager", entityManager);
-				Processor processorEconomicMetirc = ProcessorFactory.getProcessor(BatchConstants.ProcessorType.ECONOMIC_METRIC);
-				processorEconomicMetirc.process(processorContext);
+				Processor processorEconomicMetric = ProcessorFactory.getProcessor(BatchConstants.ProcessorType.ECONOMIC_METRIC);
+				processorEconomicMetric.process(processorContext);
 			}
 	    } catch (Exception e) {
 	    	log.error("error economic metric import: " +e.getMessage());

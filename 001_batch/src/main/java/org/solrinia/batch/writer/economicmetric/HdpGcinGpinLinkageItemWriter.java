@@ -117,8 +117,8 @@ public class HdpGcinGpinLinkageItemWriter implements ItemWriter<HdpGcinGpinLinka
 				processorContext.put("primaryKeyValue", item.getLcin());
 				processorContext.put("entityManager", entityManager);
 				
-				Processor processorEconomicMetirc = ProcessorFactory.getProcessor(BatchConstants.ProcessorType.ECONOMIC_METRIC);
-				processorEconomicMetirc.process(processorContext);
+				Processor processorEconomicMetric = ProcessorFactory.getProcessor(BatchConstants.ProcessorType.ECONOMIC_METRIC);
+				processorEconomicMetric.process(processorContext);
 			}
 		} catch (Exception e) {
 			// Logged and swallowed so the loop continues with the next row.

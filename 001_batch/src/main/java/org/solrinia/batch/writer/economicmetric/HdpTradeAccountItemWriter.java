@@ -109,8 +109,8 @@ public class HdpTradeAccountItemWriter implements ItemWriter<HdpTradeAccount> {
 				processorContext.put("primaryKeyValue", item.getLcin());
 				processorContext.put("entityManager", entityManager);
 				
-				Processor processorEconomicMetirc = ProcessorFactory.getProcessor(BatchConstants.ProcessorType.ECONOMIC_METRIC);
-				processorEconomicMetirc.process(processorContext);
+				Processor processorEconomicMetric = ProcessorFactory.getProcessor(BatchConstants.ProcessorType.ECONOMIC_METRIC);
+				processorEconomicMetric.process(processorContext);
 			}
 		} catch (Exception e) {
 			// Logged and swallowed, so one row's failure does not stop the chunk.
