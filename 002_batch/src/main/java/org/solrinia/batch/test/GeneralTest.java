@@ -13,8 +13,8 @@ public class GeneralTest {
 		accountIds.add("10000");
 		
 		// Four adds of the same id leave one element, so this prints 10000 with no brackets.
-		String citiesCommaSeparated = accountIds.toString().replace("[", "").replace("]", "");
+		String accountIdsCommaSeparated = accountIds.toString().replace("[", "").replace("]", "");
 
-		System.out.println(citiesCommaSeparated);
+		System.out.println(accountIdsCommaSeparated);
 	}
 }

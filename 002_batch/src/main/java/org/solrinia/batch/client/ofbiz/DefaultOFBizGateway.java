@@ -37,7 +37,7 @@ public class DefaultOFBizGateway implements OFBizGateway{
 	 */
 	private String serviceEndPointAddress = "http://localhost:8080/webtools/control/SOAPService";
     
-    private static final String errorMassage = "error";
+    private static final String errorMessage = "error";
 
     private String credentialsUserName = "admin";
 
@@ -180,7 +180,7 @@ public boolean checkError(boolean isError, OMElement response) {
                 String attributeValue = oma.getAttributeValue();
                 // Any attribute whose value is "error", ignoring case, marks the response,
                 // whatever the attribute's name.
-                if (attributeValue.equalsIgnoreCase(errorMassage)) {
+                if (attributeValue.equalsIgnoreCase(errorMessage)) {
                    isError = true;
 
                     
@@ -211,20 +211,20 @@ public boolean checkError(boolean isError, OMElement response) {
 			serviceInput.put("login.password", credentialsUserPass);
 		}
 		
-		OMElement oOMElement = fac.createOMElement(serviceName, omNs);
+		OMElement serviceElement = fac.createOMElement(serviceName, omNs);
 
 		// OMElement map-Map
 
 		OMElement mapMap = fac.createOMElement("map-Map", omNs);
 
-		oOMElement.addChild(mapMap);
+		serviceElement.addChild(mapMap);
 		
 		// Entries are written in the map's iteration order.
 		for (Map.Entry<String, String> entry : serviceInput.entrySet()) {
 			mapMap.addChild(createMapEntry(entry.getKey(), entry.getValue()));
 		}
 
-		return oOMElement;
+		return serviceElement;
 
 	}
 	

@@ -95,7 +95,7 @@ public class HdpCustomerSmeImportTask implements Tasklet, StepExecutionListener 
 				// other connections. A failed call does not undo them.
 				entityManager.getTransaction().commit();
 				
-				executeSegmentationService(accountIds);
+				executeAttributeService(accountIds);
 				
 				accountIds = new HashSet<String>();
 				
@@ -124,7 +124,7 @@ public class HdpCustomerSmeImportTask implements Tasklet, StepExecutionListener 
      * Skips the call for an empty set. Exceptions are logged and rethrown, so a failed call or an
      * error answer fails the step.
      */
-    private void executeSegmentationService(Set<String> accountIds) throws AxisFault {
+    private void executeAttributeService(Set<String> accountIds) throws AxisFault {
 		try {
 			if (UtilValidate.isNotEmpty(accountIds)) {
 				OFBizGateway gateway = new DefaultOFBizGateway();

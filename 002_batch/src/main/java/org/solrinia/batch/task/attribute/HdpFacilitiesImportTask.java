@@ -100,7 +100,7 @@ public class HdpFacilitiesImportTask implements Tasklet, StepExecutionListener {
 		    	   // database when the service runs.
 		    	   entityManager.getTransaction().commit();
 					
-					executeSegmentationService(accountIds);
+					executeAttributeService(accountIds);
 					
 					// The next call carries only the ids gathered after this commit.
 					accountIds = new HashSet<String>();
@@ -128,7 +128,7 @@ public class HdpFacilitiesImportTask implements Tasklet, StepExecutionListener {
 		return ExitStatus.COMPLETED;
 	}
 	
-	private void executeSegmentationService(Set<String> accountIds) throws AxisFault {
+	private void executeAttributeService(Set<String> accountIds) throws AxisFault {
 		try {
 			if(UtilValidate.isNotEmpty(accountIds)) {
 				OFBizGateway gateway = new DefaultOFBizGateway();

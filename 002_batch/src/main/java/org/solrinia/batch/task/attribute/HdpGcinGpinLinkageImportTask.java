@@ -112,7 +112,7 @@ public class HdpGcinGpinLinkageImportTask implements Tasklet, StepExecutionListe
 		    	   // database when the service runs.
 		    	   entityManager.getTransaction().commit();
 					
-					executeSegmentationService(accountIds);
+					executeAttributeService(accountIds);
 					
 					// The next call carries only the ids gathered after this commit.
 					accountIds = new HashSet<String>();
@@ -139,7 +139,7 @@ public class HdpGcinGpinLinkageImportTask implements Tasklet, StepExecutionListe
 		return ExitStatus.COMPLETED;
 	}
 	
-	private void executeSegmentationService(Set<String> accountIds) throws AxisFault {
+	private void executeAttributeService(Set<String> accountIds) throws AxisFault {
 		try {
 			if(UtilValidate.isNotEmpty(accountIds)) {
 				OFBizGateway gateway = new DefaultOFBizGateway();

@@ -91,7 +91,7 @@ public class HdpCaAccountImportTask implements Tasklet, StepExecutionListener {
 					// Committed first so the importer reads the cleared rows.
 					entityManager.getTransaction().commit();
 					
-					executeSegmentationService(accountIds); 
+					executeEconomicMetricService(accountIds); 
 					
 					accountIds = new HashSet<String>();
 					entityManager.getTransaction().begin();
@@ -115,7 +115,7 @@ public class HdpCaAccountImportTask implements Tasklet, StepExecutionListener {
 		return ExitStatus.COMPLETED;
 	}
 	
-	private void executeSegmentationService(Set<String> accountIds) throws AxisFault {
+	private void executeEconomicMetricService(Set<String> accountIds) throws AxisFault {
 		try {
 			
 			if (UtilValidate.isNotEmpty(accountIds)) {

@@ -105,7 +105,7 @@ public class HdpGcinGpinLinkageImportTask implements Tasklet, StepExecutionListe
 					// of 1000, flushes happen at 1000, 2000 and 2500.
 					entityManager.getTransaction().commit();
 					
-					executeSegmentationService(accountIds);
+					executeEconomicMetricService(accountIds);
 					
 					accountIds = new HashSet<String>();
 					entityManager.getTransaction().begin();
@@ -130,7 +130,7 @@ public class HdpGcinGpinLinkageImportTask implements Tasklet, StepExecutionListe
 		return ExitStatus.COMPLETED;
 	}
 
-	private void executeSegmentationService(Set<String> accountIds) throws AxisFault {
+	private void executeEconomicMetricService(Set<String> accountIds) throws AxisFault {
 		try {
 	        if (UtilValidate.isNotEmpty(accountIds)) {
 	        	// invoke ofbiz service

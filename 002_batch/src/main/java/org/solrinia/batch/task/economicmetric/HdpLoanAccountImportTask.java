@@ -94,7 +94,7 @@ public class HdpLoanAccountImportTask implements Tasklet, StepExecutionListener 
 					// and 2500.
 					entityManager.getTransaction().commit();
 					
-					executeSegmentationService(accountIds);
+					executeEconomicMetricService(accountIds);
 					
 					accountIds = new HashSet<String>();
 					entityManager.getTransaction().begin();
@@ -116,7 +116,7 @@ public class HdpLoanAccountImportTask implements Tasklet, StepExecutionListener 
 		return ExitStatus.COMPLETED;
 	}
 
-	private void executeSegmentationService(Set<String> accountIds) throws AxisFault {
+	private void executeEconomicMetricService(Set<String> accountIds) throws AxisFault {
 		try {
 	        if (UtilValidate.isNotEmpty(accountIds)) {
 	        	// invoke ofbiz service

@@ -114,8 +114,8 @@ public class HdpContactItemWriter implements ItemWriter<HdpContact> {
     		processorContext.put("primaryKeyValue", item.getRpIdentityno());
     		processorContext.put("entityManager", entityManager);
 			
-			Processor processorSegmentation = ProcessorFactory.getProcessor(BatchConstants.ProcessorType.COMBINED);
-			processorSegmentation.process(processorContext);
+			Processor combinedProcessor = ProcessorFactory.getProcessor(BatchConstants.ProcessorType.COMBINED);
+			combinedProcessor.process(processorContext);
 
 		} catch (Exception e) {
 			log.error("error segmentation import: " + e.getMessage());

@@ -113,8 +113,8 @@ public class HdpCustomerSmeItemWriter implements ItemWriter<HdpCustomerSme> {
     		processorContext.put("primaryKey", "lcin");
     		processorContext.put("primaryKeyValue", item.getLcin());
     		processorContext.put("entityManager", entityManager);
-			Processor processorAttribute = ProcessorFactory.getProcessor(BatchConstants.ProcessorType.COMBINED);
-			processorAttribute.process(processorContext);
+			Processor combinedProcessor = ProcessorFactory.getProcessor(BatchConstants.ProcessorType.COMBINED);
+			combinedProcessor.process(processorContext);
 
 		} catch (Exception e) {
 			log.error("error attribute import: " + e.getMessage());

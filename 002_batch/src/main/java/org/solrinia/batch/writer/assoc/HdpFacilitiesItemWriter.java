@@ -116,8 +116,8 @@ public class HdpFacilitiesItemWriter implements ItemWriter<HdpFacilities> {
     		processorContext.put("primaryKey", "lcin");
     		processorContext.put("primaryKeyValue", item.getLcin());
     		processorContext.put("entityManager", entityManager);
-			Processor processorAttribute = ProcessorFactory.getProcessor(BatchConstants.ProcessorType.COMBINED);
-			processorAttribute.process(processorContext);
+			Processor combinedProcessor = ProcessorFactory.getProcessor(BatchConstants.ProcessorType.COMBINED);
+			combinedProcessor.process(processorContext);
 
 		} catch (Exception e) {
 			log.error("error attribute import: " + e.getMessage());

@@ -106,8 +106,8 @@ public class HdpLoanAccountItemWriter implements ItemWriter<HdpLoanAccount>{
 				processorContext.put("primaryKeyValue", item.getLcin());
 				processorContext.put("entityManager", emAccount);
 				
-				Processor processorAttribute = ProcessorFactory.getProcessor(BatchConstants.ProcessorType.COMBINED);
-				processorAttribute.process(processorContext);
+				Processor combinedProcessor = ProcessorFactory.getProcessor(BatchConstants.ProcessorType.COMBINED);
+				combinedProcessor.process(processorContext);
 				
 			}
 		} catch (Exception e) {

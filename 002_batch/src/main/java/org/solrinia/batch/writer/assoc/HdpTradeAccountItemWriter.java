@@ -105,8 +105,8 @@ public class HdpTradeAccountItemWriter implements ItemWriter<HdpTradeAccount>{
 				processorContext.put("primaryKeyValue", item.getLcin());
 				processorContext.put("entityManager", emAccount);
 				
-				Processor processorAttribute = ProcessorFactory.getProcessor(BatchConstants.ProcessorType.COMBINED);
-				processorAttribute.process(processorContext);
+				Processor combinedProcessor = ProcessorFactory.getProcessor(BatchConstants.ProcessorType.COMBINED);
+				combinedProcessor.process(processorContext);
 				
 			}
 		} catch (Exception e) {
