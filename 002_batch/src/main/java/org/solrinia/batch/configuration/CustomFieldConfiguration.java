@@ -63,8 +63,7 @@ public class CustomFieldConfiguration {
 
 	@Bean
 	public CustomFieldItemWriter writerCustomField() {
-		CustomFieldItemWriter writer = new CustomFieldItemWriter();
-		return writer;
+		return new CustomFieldItemWriter();
 	}
 
 	public CustomFieldItemProcessor processor() {

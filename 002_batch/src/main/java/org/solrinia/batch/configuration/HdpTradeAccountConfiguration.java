@@ -57,12 +57,10 @@ public class HdpTradeAccountConfiguration {
 	private TradeAccountExecutionListener stepExecutionListener;
 
     public Step importStep() {
-    	String batchId = UtilMisc.generateBatchId();
-    	
     	// The processor is a single injected instance, so it keeps the id from the most recent
     	// importStep() call. The id is set before the step is built so every item in this step
     	// gets it.
-    	processor.setBatchId(batchId);
+    	processor.setBatchId(UtilMisc.generateBatchId());
     	
         // Commits every 200 items. allowStartIfComplete(true) lets the step run again in a job
         // instance where it already completed, so the same files can be imported again.

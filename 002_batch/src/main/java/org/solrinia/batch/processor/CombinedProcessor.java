@@ -56,7 +56,7 @@ public class CombinedProcessor extends Processor {
 		Object data = context.get("data");
 		// Every classification, custom field value and metric written below is keyed to this
 		// party, whichever import row supplied the value.
-		String accountId = ParamUtil.getString(context, "primaryKeyValue"); //account id
+		String partyId = ParamUtil.getString(context, "primaryKeyValue");
 		boolean isIgnoreStatusCondition = ParamUtil.getBoolean(context, "isIgnoreStatusCondition");
 		boolean markDataAsImported = ParamUtil.getBoolean(context, "markDataAsImported");
 		
@@ -185,7 +185,7 @@ public class CombinedProcessor extends Processor {
 										query = entityManager.createQuery(
 												"SELECT p from CustomFieldPartyClassification p WHERE groupId=:groupId AND partyId=:partyId");
 										query.setParameter("groupId", groupId);
-										query.setParameter("partyId", accountId);
+										query.setParameter("partyId", partyId);
 										Collection<CustomFieldPartyClassification> associatedEntityList = query.getResultList();
 										if (UtilValidate.isNotEmpty(associatedEntityList)) {
 											for(CustomFieldPartyClassification associatedEntity : associatedEntityList) {
@@ -266,7 +266,7 @@ public class CombinedProcessor extends Processor {
 										query = entityManager.createQuery(
 												"SELECT p from CustomFieldPartyClassification p WHERE groupId=:groupId AND partyId=:partyId");
 										query.setParameter("groupId", groupId);
-										query.setParameter("partyId", accountId);
+										query.setParameter("partyId", partyId);
 										Collection<CustomFieldPartyClassification> associatedEntityList = query.getResultList();
 										if (UtilValidate.isNotEmpty(associatedEntityList)) {
 											for(CustomFieldPartyClassification associatedEntity : associatedEntityList) {
@@ -286,11 +286,9 @@ public class CombinedProcessor extends Processor {
 
 								if (UtilValidate.isNotEmpty(segmentValue)) {
 									String customFieldId = segmentValue.getCustomFieldId();
-									String partyId = accountId;
-									String segmentationValueAssociatedEntityName = "CustomFieldPartyClassification";
 
 									query = entityManager.createQuery(
-											"select p from " + segmentationValueAssociatedEntityName + " p"
+											"select p from CustomFieldPartyClassification p"
 													+ " where groupId=:groupId and customFieldId=:customFieldId and partyId=:partyId");
 									query.setParameter("groupId", groupId);
 									query.setParameter("customFieldId", customFieldId);
@@ -343,7 +341,6 @@ public class CombinedProcessor extends Processor {
 
 							if (UtilValidate.isNotEmpty(attributeField)) {
 								String customFieldId = attributeField.getCustomFieldId();
-								String partyId = accountId;
 								query = entityManager.createQuery(
 										"select p from CustomFieldValue p where customFieldId=:customFieldId and partyId=:partyId");
 								query.setParameter("customFieldId", customFieldId);
@@ -414,11 +411,9 @@ public class CombinedProcessor extends Processor {
 
 								if (UtilValidate.isNotEmpty(economicMetric)) {
 									String customFieldId = economicMetric.getCustomFieldId();
-									String partyId = accountId;
-									String segmentationValueAssociatedEntityName = "PartyMetricIndicator";
 
 									query = entityManager.createQuery(
-											"select p from " + segmentationValueAssociatedEntityName + " p"
+											"select p from PartyMetricIndicator p"
 													+ " where groupId=:groupId and customFieldId=:customFieldId and partyId=:partyId");
 									query.setParameter("groupId", groupId);
 									query.setParameter("customFieldId", customFieldId);

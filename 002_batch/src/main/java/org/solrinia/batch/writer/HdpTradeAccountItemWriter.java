@@ -49,7 +49,7 @@ public class HdpTradeAccountItemWriter implements ItemWriter<HdpTradeAccount> {
 	            queryFindOne.setParameter("cntryCde", item.getCntryCde());
 	            queryFindOne.setParameter("businessDt", item.getBusinessDt());
             
-	            Collection<HdpCustomerSme> results = (Collection<HdpCustomerSme>)queryFindOne.getResultList();
+	            Collection<HdpCustomerSme> results = queryFindOne.getResultList();
             
 	            // A row matching on lcin, account number, country code and business date is merged;
 	            // otherwise the item is inserted.
@@ -64,7 +64,7 @@ public class HdpTradeAccountItemWriter implements ItemWriter<HdpTradeAccount> {
 	    		queryFindOne = entityManager.createQuery("select p from HdpCustomerSme p where p.lcin=:lcin");
 	            queryFindOne.setParameter("lcin", item.getLcin());
             
-	            results = (Collection<HdpCustomerSme>)queryFindOne.getResultList();
+	            results = queryFindOne.getResultList();
             
 	            if (UtilValidate.isNotEmpty(results)) {
 	            	accountIds.add(item.getLcin());

@@ -162,10 +162,10 @@ public boolean checkError(boolean isError, OMElement response) {
     // recursive call. A match anywhere below therefore makes the whole call return true. An
     // element with no child elements returns the incoming flag unchanged. Callers start with
     // false, because true is returned as soon as the first child is seen.
-    Iterator childiterator= response.getChildElements();
+    Iterator<OMElement> childiterator= response.getChildElements();
 
     while (childiterator.hasNext()) {
-        OMElement ome = (OMElement) childiterator.next();
+        OMElement ome = childiterator.next();
 
         if (isError) {
             response = ome;
@@ -173,10 +173,10 @@ public boolean checkError(boolean isError, OMElement response) {
             log.info("==========:Response is error:============="+response);
             break;
         } else {
-            Iterator attributeiterator = ome.getAllAttributes();
+            Iterator<OMAttribute> attributeiterator = ome.getAllAttributes();
 
             while (attributeiterator.hasNext()) {
-                OMAttribute oma = (OMAttribute) attributeiterator.next();
+                OMAttribute oma = attributeiterator.next();
                 String attributeValue = oma.getAttributeValue();
                 // Any attribute whose value is "error", ignoring case, marks the response,
                 // whatever the attribute's name.

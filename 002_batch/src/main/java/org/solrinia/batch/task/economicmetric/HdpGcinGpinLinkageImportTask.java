@@ -66,8 +66,7 @@ public class HdpGcinGpinLinkageImportTask implements Tasklet, StepExecutionListe
 			chunkCount = Long.parseLong(executeCompleteChunkCount);
 		}
 		
-		String query = "select p from HdpGcinGpinLinkage p";
-		Query queryFindAll = entityManager.createQuery(query);
+		Query queryFindAll = entityManager.createQuery("select p from HdpGcinGpinLinkage p");
 		Collection<HdpGcinGpinLinkage> resultHdpGcinGpinLinkages = queryFindAll.getResultList();
 		
 		if (UtilValidate.isNotEmpty(resultHdpGcinGpinLinkages)) {
@@ -79,8 +78,7 @@ public class HdpGcinGpinLinkageImportTask implements Tasklet, StepExecutionListe
 			for (HdpGcinGpinLinkage entity : resultHdpGcinGpinLinkages) {
 				count++;
 				
-				query = "select p from HdpCustomerSme p where p.gcin=:gcin";
-				Query queryFindOne = entityManager.createQuery(query);
+				Query queryFindOne = entityManager.createQuery("select p from HdpCustomerSme p where p.gcin=:gcin");
 				queryFindOne.setParameter("gcin", entity.getGcin());
 				Collection<HdpCustomerSme> results = queryFindOne.getResultList();
 				if (UtilValidate.isNotEmpty(results)) {

@@ -65,8 +65,7 @@ public class HdpLoanAccountImportTask implements Tasklet, StepExecutionListener 
 			chunkCount = Long.parseLong(executeCompleteChunkCount);
 		}
 		
-		String query = "select p from HdpLoanAccount p";
-		Query queryFindAll = entityManager.createQuery(query);
+		Query queryFindAll = entityManager.createQuery("select p from HdpLoanAccount p");
 		Collection<HdpLoanAccount> resultHdpLoanAccounts = queryFindAll.getResultList();
 		
 		if (UtilValidate.isNotEmpty(resultHdpLoanAccounts)) {

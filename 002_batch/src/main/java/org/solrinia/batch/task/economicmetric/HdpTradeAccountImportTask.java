@@ -65,8 +65,7 @@ public class HdpTradeAccountImportTask implements Tasklet, StepExecutionListener
 			chunkCount = Long.parseLong(executeCompleteChunkCount);
 		}
 
-		String query = "select p from HdpTradeAccount p";
-		Query queryFindAll = entityManager.createQuery(query);
+		Query queryFindAll = entityManager.createQuery("select p from HdpTradeAccount p");
 		Collection<HdpTradeAccount> resultHdpTradeAccounts = queryFindAll.getResultList();
 		
 		if (UtilValidate.isNotEmpty(resultHdpTradeAccounts)) {
